@@ -1,0 +1,21 @@
+package net.talvito.aothelos.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.aothelos.entity.PureTitanEntity;
+
+/**
+ * Open-eyed "Shifty" check for face types 1, 2, 9 and 10. Looking direction is not tested here.
+ */
+public class ReturnTitanEyesOpenedShifty1Procedure {
+	public static boolean execute(Entity entity) {
+		if(entity == null) {
+ 			return false;
+		}
+		// A non-titan entity reads its eye type as "", which never equals "Shifty", so it returns
+		// false.
+		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs7 ? ((Integer) _dvs7.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==1)||((entity instanceof PureTitanEntity _dvs8 ? ((Integer) _dvs8.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==2)||((entity instanceof PureTitanEntity _dvs15 ? ((Integer) _dvs15.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==9)||((entity instanceof PureTitanEntity _dvs16 ? ((Integer) _dvs16.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==10))) {
+			return true;
+		}
+			return false;
+	}
+}

@@ -1,0 +1,30 @@
+package net.talvito.aothelos.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.aothelos.entity.PureTitanEntity;
+
+/**
+ * Returns true only for an open-eyed PureTitanEntity looking exactly Up with Normal eyes and face
+ * type 7, 8, 15 or 16; null or non-titan entities give false.
+ */
+public class ReturnTitanEyesUp4Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean Blinded = false;
+		// Closed eyes are tested first, so they reject before direction or eye type is read.
+		if ((entity instanceof PureTitanEntity _datEntBool0 && _datEntBool0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes)) == true
+				|| ((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("Up") == false
+				|| ("Normal").equals((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")) == false) {
+			return false;
+		}
+		// A non-titan reads face type 0, which matches none of these.
+		if (!(((entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 7
+				|| ((entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 8
+						|| ((entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 15
+								|| (entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 16))))) {
+			return false;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,29 @@
+package net.talvito.aothelos.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.aothelos.entity.PureTitanEntity;
+
+/**
+ * Returns true only for an open-eyed PureTitanEntity looking exactly Up with Bug eyes and face
+ * type 1, 2, 9 or 10; null or non-titan entities give false.
+ */
+public class ReturnTitanEyesUpBug1Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// The eye-type literal is the receiver of equals, so a null eye type counts as a mismatch.
+		if ((entity instanceof PureTitanEntity _datEntBool0 && _datEntBool0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes)) == true
+				|| ((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("Up") == false
+				|| ("Bug").equals((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")) == false) {
+			return false;
+		}
+		// Face types here are 1, 2 and the same pair plus eight.
+		if (!(((entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 1
+				|| ((entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 2
+						|| ((entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 9
+								|| (entity instanceof PureTitanEntity _datEntI ? (int) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 10))))) {
+			return false;
+		}
+		return true;
+	}
+}

@@ -1,0 +1,38 @@
+package net.talvito.aothelos.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.aothelos.entity.PureTitanEntity;
+
+/**
+ * True only for an open-eyed PureTitanEntity looking "UpLeft" with "Bug" eyes and FaceType 3, 4,
+ * 11 or 12.
+ */
+public class ReturnTitanEyesUpLeftBug2Procedure {
+	public static boolean execute(Entity entity) {
+		// A null entity gives false before any cast or data read.
+		if (entity == null)
+			return false;
+		// Other entity types get the defaults false, "" and 0, and then fail the direction test.
+		// The face set follows n, n+1, n+8, n+9 with n = 3.
+		if ((entity instanceof PureTitanEntity
+				? (Boolean) (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
+				: false) == false && (((entity instanceof PureTitanEntity 
+						? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
+						: "")).equals("UpLeft")
+						&& (((entity instanceof PureTitanEntity 
+								? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
+								: "")).equals("Bug")
+								&& (((entity instanceof PureTitanEntity 
+										? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 
+										: 0) == 3 || (entity instanceof PureTitanEntity 
+												? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 
+												: 0) == 4 || (entity instanceof PureTitanEntity 
+														? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 
+														: 0) == 11 || (entity instanceof PureTitanEntity 
+																? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 
+																: 0) == 12))))) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package net.talvito.aothelos.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.talvito.aothelos.entity.PureTitanEntity;
+
+public class ReturnTitanEyesbrows3Face4DarkbrownProcedure {
+	/**
+	 * True only when eyebrow type is 3 and face type is 7, 8, 15 or 16. Non-titans read 0 and
+	 * return false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		boolean booleanvalueof = false;
+		// Face4 group, the same set the UpRight Bug eye check accepts. Keep the two in step when
+		// editing.
+		booleanvalueof = ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_EyebrowType) : 0) == 3
+				&& ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 7
+						|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 8
+						|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 15
+						|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 16));
+		return booleanvalueof;
+	}
+}
