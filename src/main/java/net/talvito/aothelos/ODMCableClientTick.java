@@ -40,13 +40,12 @@ public class ODMCableClientTick {
             state.prevLeftProgress = state.leftProgress;
             state.prevRightProgress = state.rightProgress;
 
+            state.prevLeftAnchor = state.leftAnchor;
             state.leftAnchor = new Vec3(vars.ODMLeftHookX, vars.ODMLeftHookY, vars.ODMLeftHookZ);
             state.leftProgress = vars.ODMLeftHookProgress;
 
-            state.rightAnchor = new Vec3(vars.ODMRightHookX, vars.ODMRightHookY, vars.ODMRightHookZ);
             state.prevRightAnchor = state.rightAnchor;
-
-            state.prevLeftAnchor = state.leftAnchor;
+            state.rightAnchor = new Vec3(vars.ODMRightHookX, vars.ODMRightHookY, vars.ODMRightHookZ);
             state.rightProgress = vars.ODMRightHookProgress;
 
             // target offset: -0.1 (left), 0.1 (right)

@@ -13,6 +13,7 @@ import net.talvito.aothelos.client.model.Modelpure_titan;
 import net.talvito.aothelos.client.model.Modelscout_cloak;
 import net.talvito.aothelos.client.model.Modelscout_cloak_armor;
 import net.talvito.aothelos.client.model.Modelscout_cloak_render;
+import net.talvito.aothelos.client.model.Modeltitan_hitbox;
 import net.talvito.aothelos.client.model.Modeltitan_skeleton;
 
 // Registers model layer definitions
@@ -32,6 +33,7 @@ public class AotHelosModModels {
         event.registerLayerDefinition(Modelpure_titan.LAYER_LOCATION, Modelpure_titan::createBodyLayer);
         event.registerLayerDefinition(Modelodm_gear.LAYER_LOCATION, Modelodm_gear::createBodyLayer);
         event.registerLayerDefinition(Modeltitan_skeleton.LAYER_LOCATION, Modeltitan_skeleton::createBodyLayer);
+        event.registerLayerDefinition(Modeltitan_hitbox.LAYER_LOCATION, Modeltitan_hitbox::createBodyLayer);
         event.registerLayerDefinition(Modelattacktitan_eren.LAYER_LOCATION, Modelattacktitan_eren::createBodyLayer);
         event.registerLayerDefinition(Modelplayer_model.LAYER_LOCATION, Modelplayer_model::createBodyLayer);
         event.registerLayerDefinition(Modelscout_cloak.LAYER_LOCATION, Modelscout_cloak::createBodyLayer);

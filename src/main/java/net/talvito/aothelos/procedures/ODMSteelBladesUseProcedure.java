@@ -12,7 +12,7 @@ import net.talvito.aothelos.init.AotHelosModItems;
 public class ODMSteelBladesUseProcedure {
 	/**
 	 * Reloads "BladesLeft" on the offhand item from this stack, up to 10 on an ultrahard steel
-	 * blade and up to 80 on ODM gear leggings.
+	 * blade and up to 80 on ODM gear.
 	 */
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
@@ -51,9 +51,9 @@ public class ODMSteelBladesUseProcedure {
 						});
 				}
 			}
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.ODM_GEAR_LEGGINGS.get()) {
-			// Leggings in the offhand use the larger cap of 80. A missing tag reads as 0, so a
-			// fresh pair needs 80.
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.ODM_GEAR.get()) {
+			// ODM gear in the offhand uses the larger cap of 80. A missing tag reads as 0, so
+			// fresh gear needs 80.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft") < 80) {
 				missing_amount = 80 - (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft");
 				if (itemstack.getMaxDamage() >= missing_amount) {

@@ -79,7 +79,7 @@ public class UltrahardSteelBladeUsedProcedure {
 					// getEntityGameType returns null for non-players, so non-player attackers are
 					// never treated as creative.
 					if (getEntityGameType(immediatesourceentity) != GameType.CREATIVE) {
-						if (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).Bloodline.equals("Ackerman")) {
+						if (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).Bloodline.equals("Ackerman")) {
 							// For the Ackerman bloodline, a hit uses up a blade only 75% of the
 							// time.
 							if (Math.random() >= 0.25) {
@@ -109,13 +109,13 @@ public class UltrahardSteelBladeUsedProcedure {
 					? (immediatesourceentity instanceof LivingEntity _livingEntity36 ? _livingEntity36.getMainHandItem() : ItemStack.EMPTY).get(DataComponents.CUSTOM_DATA)
 					: CustomData.EMPTY)
 					.copyTag().getDouble("BladesLeft") <= 0
-					&& (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag().getDouble("BladesLeft") > 0) {
+					&& (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag().getDouble("BladesLeft") > 0) {
 				// The reload hit itself is not cancelled, so it still deals damage.
 				if (getEntityGameType(immediatesourceentity) != GameType.CREATIVE) {
 					// Moves at most 10 blades from the reserve. A reserve of 23 leaves the blade
 					// at 10 and the reserve at 13. A reserve of 7 leaves the blade at 7 and the
 					// reserve at 0.
-					if (((entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
+					if (((immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
 							.getDouble("BladesLeft")) >= 10) {
 						{
 							String tagName = "BladesLeft";
@@ -124,22 +124,22 @@ public class UltrahardSteelBladeUsedProcedure {
 						}
 						{
 							String tagName = "BladesLeft";
-							double tagValue = ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag().getDouble("BladesLeft")
+							double tagValue = ((immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag().getDouble("BladesLeft")
 									- 10);
-							CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble("BladesLeft", tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble("BladesLeft", tagValue));
 						}
-					} else if (((entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
+					} else if (((immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
 							.getDouble("BladesLeft")) < 10) {
 						{
 							String tagName = "BladesLeft";
-							double tagValue = ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
+							double tagValue = ((immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
 									.getDouble("BladesLeft"));
 							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(tagName, tagValue));
 						}
 						{
 							String tagName = "BladesLeft";
 							double tagValue = 0;
-							CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble("BladesLeft", 0));
+							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble("BladesLeft", 0));
 						}
 					}
 					// Runs playsound through a silent level-4 command source, aimed only at the

@@ -1,0 +1,101 @@
+// Stand-in for Minecraft/NeoForge: PoseStack, a stack of model and normal matrices.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix3f;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+import org.joml.Vector3f;
+
+public class PoseStack {
+	private final Deque<Pose> poses = new ArrayDeque<>();
+
+	public PoseStack() {
+		poses.addLast(new Pose(new Matrix4f(), new Matrix3f()));
+	}
+
+	public void translate(double x, double y, double z) {
+		translate((float) x, (float) y, (float) z);
+	}
+
+	public void translate(float x, float y, float z) {
+		poses.getLast().pose.translate(x, y, z);
+	}
+
+	public void scale(float x, float y, float z) {
+		Pose pose = poses.getLast();
+		pose.pose.scale(x, y, z);
+		if (x == y && y == z) {
+			if (x < 0.0F)
+				pose.normal.scale(-1.0F);
+		} else {
+			pose.normal.scale(1.0F / x, 1.0F / y, 1.0F / z);
+		}
+	}
+
+	public void mulPose(Quaternionf rotation) {
+		Pose pose = poses.getLast();
+		pose.pose.rotate(rotation);
+		pose.normal.rotate(rotation);
+	}
+
+	public void mulPose(Matrix4f matrix) {
+		poses.getLast().pose.mul(matrix);
+	}
+
+	public void rotateAround(Quaternionf rotation, float x, float y, float z) {
+		Pose pose = poses.getLast();
+		pose.pose.rotateAround(rotation, x, y, z);
+		pose.normal.rotate(rotation);
+	}
+
+	public void pushPose() {
+		poses.addLast(poses.getLast().copy());
+	}
+
+	public void popPose() {
+		poses.removeLast();
+	}
+
+	public Pose last() {
+		return poses.getLast();
+	}
+
+	public boolean clear() {
+		return poses.size() == 1;
+	}
+
+	public void setIdentity() {
+		Pose pose = poses.getLast();
+		pose.pose.identity();
+		pose.normal.identity();
+	}
+
+	public static final class Pose {
+		final Matrix4f pose;
+		final Matrix3f normal;
+
+		Pose(Matrix4f pose, Matrix3f normal) {
+			this.pose = pose;
+			this.normal = normal;
+		}
+
+		public Matrix4f pose() {
+			return pose;
+		}
+
+		public Matrix3f normal() {
+			return normal;
+		}
+
+		public Vector3f transformNormal(float x, float y, float z, Vector3f dest) {
+			return normal.transform(x, y, z, dest).normalize();
+		}
+
+		public Pose copy() {
+			return new Pose(new Matrix4f(pose), new Matrix3f(normal));
+		}
+	}
+}

@@ -1,0 +1,78 @@
+// Stand-in for Minecraft/NeoForge: Camera, where the view is and where it looks.
+package net.minecraft.client;
+
+import org.joml.Quaternionf;
+import org.joml.Vector3f;
+
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+	private boolean initialized;
+	private Entity entity;
+	private Vec3 position = Vec3.ZERO;
+	private float xRot;
+	private float yRot;
+	private final Quaternionf rotation = new Quaternionf();
+	private boolean detached;
+
+	/** Places the camera at the entity's eyes (4 blocks behind them when detached), turned as the entity looks. */
+	public void setup(BlockGetter level, Entity entity, boolean detached, boolean thirdPersonReverse, float partialTick) {
+		this.initialized = true;
+		this.entity = entity;
+		this.detached = detached;
+		setRotation(Mth.lerp(partialTick, entity.yRotO, entity.getYRot()), Mth.lerp(partialTick, entity.xRotO, entity.getXRot()));
+		setPosition(new Vec3(Mth.lerp(partialTick, entity.xo, entity.getX()), Mth.lerp(partialTick, entity.yo, entity.getY()) + entity.getEyeHeight(),
+				Mth.lerp(partialTick, entity.zo, entity.getZ())));
+		if (detached) {
+			if (thirdPersonReverse)
+				setRotation(yRot + 180.0F, -xRot);
+			move(-4.0F, 0.0F, 0.0F);
+		}
+	}
+
+	protected void move(float forward, float up, float left) {
+		Vector3f offset = new Vector3f(left, up, -forward).rotate(rotation);
+		setPosition(position.add(offset.x(), offset.y(), offset.z()));
+	}
+
+	protected void setRotation(float yRot, float xRot) {
+		this.xRot = xRot;
+		this.yRot = yRot;
+		rotation.rotationYXZ(Mth.PI - yRot * Mth.DEG_TO_RAD, -xRot * Mth.DEG_TO_RAD, 0.0F);
+	}
+
+	protected void setPosition(Vec3 position) {
+		this.position = position;
+	}
+
+	public Vec3 getPosition() {
+		return position;
+	}
+
+	public float getXRot() {
+		return xRot;
+	}
+
+	public float getYRot() {
+		return yRot;
+	}
+
+	public Quaternionf rotation() {
+		return rotation;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public boolean isInitialized() {
+		return initialized;
+	}
+
+	public boolean isDetached() {
+		return detached;
+	}
+}

@@ -1,0 +1,84 @@
+// Stand-in for Minecraft/NeoForge: Minecraft, the client: its player, level, options and renderers.
+package net.minecraft.client;
+
+import javax.annotation.Nullable;
+
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.world.entity.Entity;
+
+public class Minecraft {
+	private static Minecraft instance;
+	@Nullable
+	public LocalPlayer player;
+	@Nullable
+	public ClientLevel level;
+	public final Options options = new Options();
+	public final GameRenderer gameRenderer = new GameRenderer();
+	public final Font font = new Font();
+	public final ParticleEngine particleEngine = new ParticleEngine();
+	private final Window window = new Window();
+	private final RenderBuffers renderBuffers = new RenderBuffers();
+	private final ClientPacketListener connection = new ClientPacketListener();
+	@Nullable
+	private Entity cameraEntity;
+	private DeltaTracker timer = DeltaTracker.ONE;
+	private boolean pause;
+
+	private Minecraft() {
+	}
+
+	public static synchronized Minecraft getInstance() {
+		if (instance == null)
+			instance = new Minecraft();
+		return instance;
+	}
+
+	/** Name tags show unless the GUI is hidden (F1). */
+	public static boolean renderNames() {
+		Minecraft mc = getInstance();
+		return !mc.options.hideGui;
+	}
+
+	@Nullable
+	public ClientPacketListener getConnection() {
+		return connection;
+	}
+
+	public RenderBuffers renderBuffers() {
+		return renderBuffers;
+	}
+
+	public Window getWindow() {
+		return window;
+	}
+
+	public DeltaTracker getTimer() {
+		return timer;
+	}
+
+	/** For the host: the partial tick of the frame being drawn. */
+	public void setTimer(DeltaTracker timer) {
+		this.timer = timer;
+	}
+
+	public boolean isPaused() {
+		return pause;
+	}
+
+	@Nullable
+	public Entity getCameraEntity() {
+		return cameraEntity != null ? cameraEntity : player;
+	}
+
+	public void setCameraEntity(Entity entity) {
+		this.cameraEntity = entity;
+	}
+}

@@ -1,0 +1,109 @@
+// Stand-in for Minecraft/NeoForge: BlockPos, the integer position of a block.
+package net.minecraft.core;
+
+import net.minecraft.util.Mth;
+import net.minecraft.world.phys.Vec3;
+
+public class BlockPos extends Vec3i {
+	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+
+	public BlockPos(int x, int y, int z) {
+		super(x, y, z);
+	}
+
+	public BlockPos(Vec3i v) {
+		this(v.getX(), v.getY(), v.getZ());
+	}
+
+	/** The block that holds the point (each coordinate floored). */
+	public static BlockPos containing(double x, double y, double z) {
+		return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
+	}
+
+	public static BlockPos containing(Vec3 v) {
+		return containing(v.x, v.y, v.z);
+	}
+
+	public BlockPos offset(int dx, int dy, int dz) {
+		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
+	}
+
+	public BlockPos offset(Vec3i v) {
+		return offset(v.getX(), v.getY(), v.getZ());
+	}
+
+	public BlockPos subtract(Vec3i v) {
+		return offset(-v.getX(), -v.getY(), -v.getZ());
+	}
+
+	public BlockPos multiply(int factor) {
+		return new BlockPos(getX() * factor, getY() * factor, getZ() * factor);
+	}
+
+	public BlockPos above() {
+		return relative(Direction.UP);
+	}
+
+	public BlockPos above(int n) {
+		return relative(Direction.UP, n);
+	}
+
+	public BlockPos below() {
+		return relative(Direction.DOWN);
+	}
+
+	public BlockPos below(int n) {
+		return relative(Direction.DOWN, n);
+	}
+
+	public BlockPos north() {
+		return relative(Direction.NORTH);
+	}
+
+	public BlockPos south() {
+		return relative(Direction.SOUTH);
+	}
+
+	public BlockPos west() {
+		return relative(Direction.WEST);
+	}
+
+	public BlockPos east() {
+		return relative(Direction.EAST);
+	}
+
+	public BlockPos relative(Direction direction) {
+		return relative(direction, 1);
+	}
+
+	public BlockPos relative(Direction direction, int n) {
+		return offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
+	}
+
+	public BlockPos atY(int y) {
+		return new BlockPos(getX(), y, getZ());
+	}
+
+	public BlockPos immutable() {
+		return this;
+	}
+
+	public Vec3 getCenter() {
+		return Vec3.atCenterOf(this);
+	}
+
+	public long asLong() {
+		return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | (long) getY() & 0xFFFL;
+	}
+
+	public static BlockPos of(long packed) {
+		int x = (int) (packed >> 38);
+		int y = (int) (packed << 52 >> 52);
+		int z = (int) (packed << 26 >> 38);
+		return new BlockPos(x, y, z);
+	}
+
+	public String toShortString() {
+		return getX() + ", " + getY() + ", " + getZ();
+	}
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft/NeoForge: ParticleType, a registered kind of particle.
+package net.minecraft.core.particles;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+	private final boolean overrideLimiter;
+
+	protected ParticleType(boolean overrideLimiter) {
+		this.overrideLimiter = overrideLimiter;
+	}
+
+	/** True when the particle shows regardless of the particle setting and distance. */
+	public boolean getOverrideLimiter() {
+		return overrideLimiter;
+	}
+
+	@Override
+	public String toString() {
+		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(this);
+		return id == null ? super.toString() : id.toString();
+	}
+}

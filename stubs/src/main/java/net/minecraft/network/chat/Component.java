@@ -1,0 +1,33 @@
+// Stand-in for Minecraft/NeoForge: Component, a piece of chat/display text.
+package net.minecraft.network.chat;
+
+import java.util.List;
+
+public interface Component {
+	/** The plain text: literal text, or the key of a translatable part, then the appended parts. */
+	String getString();
+
+	List<Component> getSiblings();
+
+	static MutableComponent literal(String text) {
+		return new MutableComponent(text, null, new Object[0]);
+	}
+
+	static MutableComponent translatable(String key) {
+		return new MutableComponent(null, key, new Object[0]);
+	}
+
+	static MutableComponent translatable(String key, Object... args) {
+		return new MutableComponent(null, key, args);
+	}
+
+	static MutableComponent empty() {
+		return literal("");
+	}
+
+	default MutableComponent copy() {
+		MutableComponent copy = literal("");
+		copy.append(this);
+		return copy;
+	}
+}

@@ -1,0 +1,78 @@
+// Stand-in for Minecraft/NeoForge: RandomSource, a source of random numbers (backed by java.util.Random).
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	static RandomSource create() {
+		return new Impl(new Random());
+	}
+
+	static RandomSource create(long seed) {
+		return new Impl(new Random(seed));
+	}
+
+	void setSeed(long seed);
+
+	int nextInt();
+
+	int nextInt(int bound);
+
+	default int nextInt(int origin, int bound) {
+		return origin >= bound ? origin : origin + nextInt(bound - origin);
+	}
+
+	long nextLong();
+
+	double nextDouble();
+
+	float nextFloat();
+
+	boolean nextBoolean();
+
+	double nextGaussian();
+
+	default double triangle(double center, double spread) {
+		return center + spread * (nextDouble() - nextDouble());
+	}
+
+	final class Impl implements RandomSource {
+		private final Random random;
+
+		Impl(Random random) {
+			this.random = random;
+		}
+
+		public void setSeed(long seed) {
+			random.setSeed(seed);
+		}
+
+		public int nextInt() {
+			return random.nextInt();
+		}
+
+		public int nextInt(int bound) {
+			return random.nextInt(bound);
+		}
+
+		public long nextLong() {
+			return random.nextLong();
+		}
+
+		public double nextDouble() {
+			return random.nextDouble();
+		}
+
+		public float nextFloat() {
+			return random.nextFloat();
+		}
+
+		public boolean nextBoolean() {
+			return random.nextBoolean();
+		}
+
+		public double nextGaussian() {
+			return random.nextGaussian();
+		}
+	}
+}

@@ -1,0 +1,765 @@
+// Stand-in for Minecraft/NeoForge: the base of every entity (position, rotation, motion, data, removal).
+package net.minecraft.world.entity;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SyncedDataHolder;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.RegistryAccess;
+import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.attachment.IAttachmentHolder;
+
+public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
+	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+	private static final String ATTACHMENTS_NBT_KEY = "neoforge:attachments";
+
+	private final EntityType<?> type;
+	private Level level;
+	private int id = ENTITY_COUNTER.incrementAndGet();
+	protected final RandomSource random = RandomSource.create();
+	protected UUID uuid = new UUID(random.nextLong(), random.nextLong());
+	protected String stringUUID = uuid.toString();
+	protected final SynchedEntityData entityData;
+
+	private Vec3 position = Vec3.ZERO;
+	private BlockPos blockPosition = BlockPos.ZERO;
+	public double xo;
+	public double yo;
+	public double zo;
+	public double xOld;
+	public double yOld;
+	public double zOld;
+	private float yRot;
+	private float xRot;
+	public float yRotO;
+	public float xRotO;
+	private Vec3 deltaMovement = Vec3.ZERO;
+	private boolean onGround;
+	public boolean horizontalCollision;
+	public boolean verticalCollision;
+	public boolean hurtMarked;
+	public boolean noPhysics;
+	public float fallDistance;
+	public int tickCount;
+	public int invulnerableTime;
+
+	private EntityDimensions dimensions;
+	private float eyeHeight;
+	private AABB bb;
+	private Pose pose = Pose.STANDING;
+
+	private boolean noGravity;
+	private boolean silent;
+	private boolean invulnerable;
+	private boolean shiftKeyDown;
+	private boolean sprinting;
+	private boolean invisible;
+	private int remainingFireTicks;
+	@Nullable
+	private Component customName;
+	private boolean customNameVisible;
+	private final Set<String> tags = new HashSet<>();
+	@Nullable
+	private CompoundTag persistentData;
+	@Nullable
+	private RemovalReason removalReason;
+	private final Map<AttachmentType<?>, Object> attachments = new LinkedHashMap<>();
+
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+		this.dimensions = type.getDimensions();
+		this.eyeHeight = dimensions.eyeHeight();
+		this.bb = dimensions.makeBoundingBox(position);
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		this.defineSynchedData(builder);
+		this.entityData = builder.build();
+	}
+
+	protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+
+	protected abstract void readAdditionalSaveData(CompoundTag compound);
+
+	protected abstract void addAdditionalSaveData(CompoundTag compound);
+
+	@Override
+	public Map<AttachmentType<?>, Object> attachmentMap() {
+		return attachments;
+	}
+
+	public SynchedEntityData getEntityData() {
+		return entityData;
+	}
+
+	public EntityType<?> getType() {
+		return type;
+	}
+
+	public Level level() {
+		return level;
+	}
+
+	/** Public here (protected in the game) so the level can place a new entity in itself. */
+	public void setLevel(Level level) {
+		this.level = level;
+	}
+
+	@Nullable
+	public MinecraftServer getServer() {
+		return level.getServer();
+	}
+
+	/** The registries (the stand-in's are the built-in ones). */
+	public RegistryAccess registryAccess() {
+		return RegistryAccess.EMPTY;
+	}
+
+	public DamageSources damageSources() {
+		return level.damageSources();
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public UUID getUUID() {
+		return uuid;
+	}
+
+	public void setUUID(UUID uuid) {
+		this.uuid = uuid;
+		this.stringUUID = uuid.toString();
+	}
+
+	public String getStringUUID() {
+		return stringUUID;
+	}
+
+	public RandomSource getRandom() {
+		return random;
+	}
+
+	// ---- position ----
+
+	public double getX() {
+		return position.x;
+	}
+
+	public double getY() {
+		return position.y;
+	}
+
+	public double getZ() {
+		return position.z;
+	}
+
+	public double getY(double scale) {
+		return position.y + getBbHeight() * scale;
+	}
+
+	public double getEyeY() {
+		return position.y + eyeHeight;
+	}
+
+	public Vec3 position() {
+		return position;
+	}
+
+	public BlockPos blockPosition() {
+		return blockPosition;
+	}
+
+	public int getBlockX() {
+		return blockPosition.getX();
+	}
+
+	public int getBlockY() {
+		return blockPosition.getY();
+	}
+
+	public int getBlockZ() {
+		return blockPosition.getZ();
+	}
+
+	/** The position between the last tick's and this tick's, for rendering. */
+	public Vec3 getPosition(float partialTick) {
+		return new Vec3(Mth.lerp(partialTick, xo, getX()), Mth.lerp(partialTick, yo, getY()), Mth.lerp(partialTick, zo, getZ()));
+	}
+
+	public final Vec3 getEyePosition() {
+		return new Vec3(getX(), getEyeY(), getZ());
+	}
+
+	public final Vec3 getEyePosition(float partialTick) {
+		return new Vec3(Mth.lerp(partialTick, xo, getX()), Mth.lerp(partialTick, yo, getY()) + eyeHeight, Mth.lerp(partialTick, zo, getZ()));
+	}
+
+	public final void setPosRaw(double x, double y, double z) {
+		if (position.x != x || position.y != y || position.z != z) {
+			position = new Vec3(x, y, z);
+			blockPosition = BlockPos.containing(x, y, z);
+		}
+	}
+
+	public void setPos(double x, double y, double z) {
+		setPosRaw(x, y, z);
+		setBoundingBox(makeBoundingBox());
+	}
+
+	public void setPos(Vec3 pos) {
+		setPos(pos.x, pos.y, pos.z);
+	}
+
+	public void setOldPosAndRot() {
+		xo = xOld = getX();
+		yo = yOld = getY();
+		zo = zOld = getZ();
+		yRotO = yRot;
+		xRotO = xRot;
+	}
+
+	public void moveTo(double x, double y, double z, float yRot, float xRot) {
+		setPos(x, y, z);
+		setYRot(yRot);
+		setXRot(xRot);
+		setOldPosAndRot();
+	}
+
+	public void moveTo(double x, double y, double z) {
+		moveTo(x, y, z, getYRot(), getXRot());
+	}
+
+	public void moveTo(Vec3 pos) {
+		moveTo(pos.x, pos.y, pos.z);
+	}
+
+	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
+		moveTo(x, y, z, yRot, xRot);
+	}
+
+	public void teleportTo(double x, double y, double z) {
+		moveTo(x, y, z);
+	}
+
+	/** Moves by the given amount; there is no block collision in the stand-in. */
+	public void move(MoverType type, Vec3 movement) {
+		if (movement.x == 0 && movement.y == 0 && movement.z == 0)
+			return;
+		setPos(getX() + movement.x, getY() + movement.y, getZ() + movement.z);
+	}
+
+	// ---- rotation ----
+
+	public float getYRot() {
+		return yRot;
+	}
+
+	public void setYRot(float yRot) {
+		if (Float.isFinite(yRot))
+			this.yRot = yRot;
+	}
+
+	public float getXRot() {
+		return xRot;
+	}
+
+	public void setXRot(float xRot) {
+		if (Float.isFinite(xRot))
+			this.xRot = xRot;
+	}
+
+	public float getYHeadRot() {
+		return 0.0F;
+	}
+
+	public void setYHeadRot(float yHeadRot) {
+	}
+
+	public void setYBodyRot(float yBodyRot) {
+	}
+
+	public float getViewYRot(float partialTick) {
+		return partialTick == 1.0F ? yRot : Mth.lerp(partialTick, yRotO, yRot);
+	}
+
+	public float getViewXRot(float partialTick) {
+		return partialTick == 1.0F ? xRot : Mth.lerp(partialTick, xRotO, xRot);
+	}
+
+	/** The unit vector the entity looks along, from pitch and yaw in degrees. */
+	protected final Vec3 calculateViewVector(float xRot, float yRot) {
+		double pitch = Math.toRadians(xRot);
+		double yaw = Math.toRadians(-yRot);
+		double horizontal = Math.cos(pitch);
+		return new Vec3(Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
+	}
+
+	public Vec3 getViewVector(float partialTick) {
+		return calculateViewVector(getViewXRot(partialTick), getViewYRot(partialTick));
+	}
+
+	public Vec3 getLookAngle() {
+		return calculateViewVector(getXRot(), getYRot());
+	}
+
+	// ---- motion ----
+
+	public Vec3 getDeltaMovement() {
+		return deltaMovement;
+	}
+
+	public void setDeltaMovement(Vec3 motion) {
+		this.deltaMovement = motion;
+	}
+
+	public void setDeltaMovement(double x, double y, double z) {
+		setDeltaMovement(new Vec3(x, y, z));
+	}
+
+	public void addDeltaMovement(Vec3 motion) {
+		setDeltaMovement(deltaMovement.add(motion));
+	}
+
+	public void push(double x, double y, double z) {
+		setDeltaMovement(deltaMovement.add(x, y, z));
+	}
+
+	public void push(Vec3 motion) {
+		push(motion.x, motion.y, motion.z);
+	}
+
+	/** Pushes this entity and the other apart, as touching entities do. */
+	public void push(Entity other) {
+		double dx = other.getX() - getX();
+		double dz = other.getZ() - getZ();
+		double dist = Math.max(Math.abs(dx), Math.abs(dz));
+		if (dist < 0.01)
+			return;
+		double len = Math.sqrt(dist);
+		dx = dx / len * Math.min(1.0, 1.0 / len) * 0.05;
+		dz = dz / len * Math.min(1.0, 1.0 / len) * 0.05;
+		if (isPushable())
+			push(-dx, 0.0, -dz);
+		if (other.isPushable())
+			other.push(dx, 0.0, dz);
+	}
+
+	public boolean onGround() {
+		return onGround;
+	}
+
+	public void setOnGround(boolean onGround) {
+		this.onGround = onGround;
+	}
+
+	public boolean isNoGravity() {
+		return noGravity;
+	}
+
+	public void setNoGravity(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	protected void checkFallDamage(double y, boolean onGround, BlockState state, BlockPos pos) {
+		if (onGround)
+			fallDistance = 0.0F;
+	}
+
+	public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
+		return false;
+	}
+
+	// ---- ticking ----
+
+	/** One game tick: the base tick, then the move by the motion (no collision). */
+	public void tick() {
+		baseTick();
+		move(MoverType.SELF, getDeltaMovement());
+	}
+
+	public void baseTick() {
+		xOld = xo = getX();
+		yOld = yo = getY();
+		zOld = zo = getZ();
+		xRotO = getXRot();
+		yRotO = getYRot();
+		if (invulnerableTime > 0)
+			invulnerableTime--;
+		if (remainingFireTicks > 0)
+			remainingFireTicks--;
+		tickCount++;
+	}
+
+	// ---- dimensions ----
+
+	public EntityDimensions getDimensions(Pose pose) {
+		return type.getDimensions();
+	}
+
+	public void refreshDimensions() {
+		EntityDimensions now = getDimensions(getPose());
+		this.dimensions = now;
+		this.eyeHeight = now.eyeHeight();
+		setBoundingBox(makeBoundingBox());
+	}
+
+	protected AABB makeBoundingBox() {
+		return dimensions.makeBoundingBox(position);
+	}
+
+	public final AABB getBoundingBox() {
+		return bb;
+	}
+
+	public final void setBoundingBox(AABB bb) {
+		this.bb = bb;
+	}
+
+	public AABB getBoundingBoxForCulling() {
+		return bb;
+	}
+
+	public float getBbWidth() {
+		return dimensions.width();
+	}
+
+	public float getBbHeight() {
+		return dimensions.height();
+	}
+
+	public final float getEyeHeight() {
+		return eyeHeight;
+	}
+
+	public float getEyeHeight(Pose pose) {
+		return getDimensions(pose).eyeHeight();
+	}
+
+	public Pose getPose() {
+		return pose;
+	}
+
+	public void setPose(Pose pose) {
+		this.pose = pose;
+	}
+
+	public Vec3 getPassengerRidingPosition(Entity passenger) {
+		return new Vec3(getX(), getY() + getBbHeight(), getZ());
+	}
+
+	// ---- distances ----
+
+	public float distanceTo(Entity other) {
+		return (float) Math.sqrt(distanceToSqr(other));
+	}
+
+	public double distanceToSqr(Entity other) {
+		return distanceToSqr(other.position());
+	}
+
+	public double distanceToSqr(Vec3 pos) {
+		return position.distanceToSqr(pos);
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		return position.distanceToSqr(x, y, z);
+	}
+
+	// ---- damage and removal ----
+
+	public boolean hurt(DamageSource source, float amount) {
+		return false;
+	}
+
+	public boolean isInvulnerable() {
+		return invulnerable;
+	}
+
+	public void setInvulnerable(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	public boolean ignoreExplosion(Explosion explosion) {
+		return false;
+	}
+
+	public boolean isAttackable() {
+		return true;
+	}
+
+	public boolean isPickable() {
+		return false;
+	}
+
+	public boolean isPushable() {
+		return false;
+	}
+
+	public boolean canBeCollidedWith() {
+		return false;
+	}
+
+	public boolean canCollideWith(Entity other) {
+		return other.canBeCollidedWith();
+	}
+
+	public boolean isSpectator() {
+		return false;
+	}
+
+	public boolean isAlive() {
+		return !isRemoved();
+	}
+
+	public final boolean isRemoved() {
+		return removalReason != null;
+	}
+
+	@Nullable
+	public RemovalReason getRemovalReason() {
+		return removalReason;
+	}
+
+	public void remove(RemovalReason reason) {
+		setRemoved(reason);
+	}
+
+	public final void setRemoved(RemovalReason reason) {
+		if (removalReason == null)
+			removalReason = reason;
+	}
+
+	public void discard() {
+		remove(RemovalReason.DISCARDED);
+	}
+
+	public void kill() {
+		remove(RemovalReason.KILLED);
+	}
+
+	public boolean isOnFire() {
+		return remainingFireTicks > 0;
+	}
+
+	public int getRemainingFireTicks() {
+		return remainingFireTicks;
+	}
+
+	public void setRemainingFireTicks(int ticks) {
+		this.remainingFireTicks = ticks;
+	}
+
+	public void igniteForSeconds(float seconds) {
+		igniteForTicks(Mth.floor(seconds * 20.0F));
+	}
+
+	public void igniteForTicks(int ticks) {
+		if (remainingFireTicks < ticks)
+			setRemainingFireTicks(ticks);
+	}
+
+	public void clearFire() {
+		setRemainingFireTicks(0);
+	}
+
+	// ---- flags ----
+
+	public boolean isShiftKeyDown() {
+		return shiftKeyDown;
+	}
+
+	public void setShiftKeyDown(boolean shiftKeyDown) {
+		this.shiftKeyDown = shiftKeyDown;
+	}
+
+	public boolean isCrouching() {
+		return pose == Pose.CROUCHING;
+	}
+
+	public boolean isSprinting() {
+		return sprinting;
+	}
+
+	public void setSprinting(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
+	public boolean isInvisible() {
+		return invisible;
+	}
+
+	public void setInvisible(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public boolean isSilent() {
+		return silent;
+	}
+
+	public void setSilent(boolean silent) {
+		this.silent = silent;
+	}
+
+	// ---- names, tags, data ----
+
+	@Nullable
+	public Component getCustomName() {
+		return customName;
+	}
+
+	public void setCustomName(@Nullable Component name) {
+		this.customName = name;
+	}
+
+	public boolean hasCustomName() {
+		return customName != null;
+	}
+
+	public boolean isCustomNameVisible() {
+		return customNameVisible;
+	}
+
+	public void setCustomNameVisible(boolean visible) {
+		this.customNameVisible = visible;
+	}
+
+	protected Component getTypeName() {
+		return type.getDescription();
+	}
+
+	public Component getName() {
+		return customName != null ? customName : getTypeName();
+	}
+
+	public Component getDisplayName() {
+		return getName();
+	}
+
+	public Set<String> getTags() {
+		return tags;
+	}
+
+	public boolean addTag(String tag) {
+		return tags.add(tag);
+	}
+
+	public boolean removeTag(String tag) {
+		return tags.remove(tag);
+	}
+
+	/** NeoForge: free-form data kept with the entity and saved with it. */
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
+	// ---- sound ----
+
+	public SoundSource getSoundSource() {
+		return SoundSource.NEUTRAL;
+	}
+
+	public void playSound(SoundEvent sound, float volume, float pitch) {
+		if (!isSilent())
+			level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
+	}
+
+	public void playSound(SoundEvent sound) {
+		playSound(sound, 1.0F, 1.0F);
+	}
+
+	// ---- saving ----
+
+	/** Writes the entity's state, persistent data, attachments and subclass data into the tag. */
+	public CompoundTag saveWithoutId(CompoundTag tag) {
+		tag.putDouble("PosX", getX());
+		tag.putDouble("PosY", getY());
+		tag.putDouble("PosZ", getZ());
+		tag.putDouble("MotionX", deltaMovement.x);
+		tag.putDouble("MotionY", deltaMovement.y);
+		tag.putDouble("MotionZ", deltaMovement.z);
+		tag.putFloat("Yaw", yRot);
+		tag.putFloat("Pitch", xRot);
+		tag.putFloat("FallDistance", fallDistance);
+		tag.putBoolean("OnGround", onGround);
+		tag.putString("UUID", stringUUID);
+		if (persistentData != null)
+			tag.put("NeoForgeData", persistentData.copy());
+		CompoundTag savedAttachments = serializeAttachments(registryAccess());
+		if (savedAttachments != null)
+			tag.put(ATTACHMENTS_NBT_KEY, savedAttachments);
+		addAdditionalSaveData(tag);
+		return tag;
+	}
+
+	/** Reads what saveWithoutId wrote. */
+	public void load(CompoundTag tag) {
+		moveTo(tag.getDouble("PosX"), tag.getDouble("PosY"), tag.getDouble("PosZ"), tag.getFloat("Yaw"), tag.getFloat("Pitch"));
+		setDeltaMovement(tag.getDouble("MotionX"), tag.getDouble("MotionY"), tag.getDouble("MotionZ"));
+		fallDistance = tag.getFloat("FallDistance");
+		onGround = tag.getBoolean("OnGround");
+		if (tag.contains("UUID"))
+			setUUID(UUID.fromString(tag.getString("UUID")));
+		if (tag.contains("NeoForgeData"))
+			persistentData = tag.getCompound("NeoForgeData").copy();
+		if (tag.contains(ATTACHMENTS_NBT_KEY))
+			deserializeAttachments(registryAccess(), tag.getCompound(ATTACHMENTS_NBT_KEY));
+		readAdditionalSaveData(tag);
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "[" + getName().getString() + ", id=" + id + ", x=" + getX() + ", y=" + getY() + ", z=" + getZ() + "]";
+	}
+
+	public enum RemovalReason {
+		KILLED(true, false),
+		DISCARDED(true, false),
+		UNLOADED_TO_CHUNK(false, true),
+		UNLOADED_WITH_PLAYER(false, false),
+		CHANGED_DIMENSION(false, false);
+
+		private final boolean destroy;
+		private final boolean save;
+
+		RemovalReason(boolean destroy, boolean save) {
+			this.destroy = destroy;
+			this.save = save;
+		}
+
+		public boolean shouldDestroy() {
+			return destroy;
+		}
+
+		public boolean shouldSave() {
+			return save;
+		}
+	}
+}

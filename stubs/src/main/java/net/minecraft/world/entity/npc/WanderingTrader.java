@@ -1,0 +1,19 @@
+// Stand-in for Minecraft/NeoForge: the vanilla wandering trader (a target of the mod's titans).
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class WanderingTrader extends PathfinderMob {
+	public WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) {
+		super(type, level);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.createMobAttributes().add(Attributes.MOVEMENT_SPEED, 0.5);
+	}
+}

@@ -1,0 +1,231 @@
+// Stand-in for Minecraft/NeoForge: game rules, registered by name with a default and kept per server.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import javax.annotation.Nullable;
+import net.minecraft.server.MinecraftServer;
+
+public class GameRules {
+	private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
+	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+
+	public static <T extends Value<T>> Key<T> register(String name, Category category, Type<T> type) {
+		Key<T> key = new Key<>(name, category);
+		synchronized (TYPES) {
+			TYPES.remove(key);
+			TYPES.put(key, type);
+		}
+		return key;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Value<T>> T getRule(Key<T> key) {
+		return (T) rules.computeIfAbsent(key, k -> {
+			Type<?> type;
+			synchronized (TYPES) {
+				type = TYPES.get(k);
+			}
+			if (type == null)
+				throw new IllegalArgumentException("Tried to access invalid game rule " + k);
+			return type.createRule();
+		});
+	}
+
+	public boolean getBoolean(Key<BooleanValue> key) {
+		return getRule(key).get();
+	}
+
+	public int getInt(Key<IntegerValue> key) {
+		return getRule(key).get();
+	}
+
+	/** Host helper: the names of all registered rules, in registration order. */
+	public static List<String> getRuleNames() {
+		List<String> names = new ArrayList<>();
+		synchronized (TYPES) {
+			for (Key<?> key : TYPES.keySet())
+				names.add(key.getId());
+		}
+		return names;
+	}
+
+	/** Host helper: the rule registered under this name, or null when there is none. */
+	@Nullable
+	public Value<?> getRuleByName(String name) {
+		Key<?> found = null;
+		synchronized (TYPES) {
+			for (Key<?> key : TYPES.keySet()) {
+				if (key.getId().equals(name))
+					found = key;
+			}
+		}
+		return found == null ? null : getRawRule(found);
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private Value<?> getRawRule(Key key) {
+		return getRule(key);
+	}
+
+	public static final class Key<T extends Value<T>> {
+		private final String id;
+		private final Category category;
+
+		public Key(String id, Category category) {
+			this.id = id;
+			this.category = category;
+		}
+
+		public String getId() {
+			return id;
+		}
+
+		public Category getCategory() {
+			return category;
+		}
+
+		public String getDescriptionId() {
+			return "gamerule." + id;
+		}
+
+		@Override
+		public boolean equals(Object other) {
+			return other instanceof Key<?> key && key.id.equals(id);
+		}
+
+		@Override
+		public int hashCode() {
+			return id.hashCode();
+		}
+
+		@Override
+		public String toString() {
+			return id;
+		}
+	}
+
+	public enum Category {
+		PLAYER("gamerule.category.player"),
+		MOBS("gamerule.category.mobs"),
+		SPAWNING("gamerule.category.spawning"),
+		DROPS("gamerule.category.drops"),
+		UPDATES("gamerule.category.updates"),
+		CHAT("gamerule.category.chat"),
+		MISC("gamerule.category.misc");
+
+		private final String descriptionId;
+
+		Category(String descriptionId) {
+			this.descriptionId = descriptionId;
+		}
+
+		public String getDescriptionId() {
+			return descriptionId;
+		}
+	}
+
+	public static class Type<T extends Value<T>> {
+		private final Function<Type<T>, T> constructor;
+
+		Type(Function<Type<T>, T> constructor) {
+			this.constructor = constructor;
+		}
+
+		public T createRule() {
+			return constructor.apply(this);
+		}
+	}
+
+	public abstract static class Value<T extends Value<T>> {
+		protected final Type<T> type;
+
+		public Value(Type<T> type) {
+			this.type = type;
+		}
+
+		public abstract String serialize();
+
+		/** Host helper: sets the rule from its written form; false (and no change) when the text does not fit. */
+		public abstract boolean setFromString(String text);
+
+		@Override
+		public String toString() {
+			return serialize();
+		}
+	}
+
+	public static class BooleanValue extends Value<BooleanValue> {
+		private boolean value;
+
+		public BooleanValue(Type<BooleanValue> type, boolean value) {
+			super(type);
+			this.value = value;
+		}
+
+		public static Type<BooleanValue> create(boolean defaultValue) {
+			return new Type<>(type -> new BooleanValue(type, defaultValue));
+		}
+
+		public boolean get() {
+			return value;
+		}
+
+		public void set(boolean value, @Nullable MinecraftServer server) {
+			this.value = value;
+		}
+
+		@Override
+		public String serialize() {
+			return Boolean.toString(value);
+		}
+
+		@Override
+		public boolean setFromString(String text) {
+			if (!text.equals("true") && !text.equals("false"))
+				return false;
+			value = Boolean.parseBoolean(text);
+			return true;
+		}
+	}
+
+	public static class IntegerValue extends Value<IntegerValue> {
+		private int value;
+
+		public IntegerValue(Type<IntegerValue> type, int value) {
+			super(type);
+			this.value = value;
+		}
+
+		public static Type<IntegerValue> create(int defaultValue) {
+			return new Type<>(type -> new IntegerValue(type, defaultValue));
+		}
+
+		public int get() {
+			return value;
+		}
+
+		public void set(int value, @Nullable MinecraftServer server) {
+			this.value = value;
+		}
+
+		@Override
+		public String serialize() {
+			return Integer.toString(value);
+		}
+
+		@Override
+		public boolean setFromString(String text) {
+			try {
+				value = Integer.parseInt(text);
+				return true;
+			} catch (NumberFormatException e) {
+				return false;
+			}
+		}
+	}
+}

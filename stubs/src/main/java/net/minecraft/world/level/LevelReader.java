@@ -1,0 +1,33 @@
+// Stand-in for Minecraft/NeoForge: read access to a level's blocks.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.levelgen.Heightmap;
+
+public interface LevelReader extends BlockGetter {
+	boolean isClientSide();
+
+	/** The height of the column: one above its highest block that is not air (the bottom of the world if none). */
+	int getHeight(Heightmap.Types type, int x, int z);
+
+	default int getMinBuildHeight() {
+		return -64;
+	}
+
+	default int getMaxBuildHeight() {
+		return 320;
+	}
+
+	/** Open to the sky: no block that stops light at the position or anywhere above it. */
+	default boolean canSeeSky(BlockPos pos) {
+		for (int y = pos.getY(); y < getMaxBuildHeight(); y++) {
+			if (getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).canOcclude())
+				return false;
+		}
+		return true;
+	}
+
+	default boolean isEmptyBlock(BlockPos pos) {
+		return getBlockState(pos).isAir();
+	}
+}

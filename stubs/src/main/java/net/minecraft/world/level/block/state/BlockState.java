@@ -1,0 +1,56 @@
+// Stand-in for Minecraft/NeoForge: a block state (one state per block in the stand-in).
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+	private final Block block;
+
+	public BlockState(Block block) {
+		this.block = block;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public boolean is(Block other) {
+		return block == other;
+	}
+
+	public boolean is(TagKey<Block> tag) {
+		return BuiltInRegistries.BLOCK.wrapAsHolder(block).is(tag);
+	}
+
+	public boolean isAir() {
+		return block.properties().isAir;
+	}
+
+	/** Every block in the stand-in is a full cube, so a block that is not air and has collision is solid. */
+	public boolean isSolid() {
+		return !isAir() && block.properties().hasCollision;
+	}
+
+	public boolean blocksMotion() {
+		return isSolid();
+	}
+
+	public boolean canOcclude() {
+		return block.properties().canOcclude;
+	}
+
+	public boolean isRandomlyTicking() {
+		return block.properties().isRandomlyTicking;
+	}
+
+	public float getDestroySpeed() {
+		return block.properties().destroyTime;
+	}
+
+	@Override
+	public String toString() {
+		return "Block{" + BuiltInRegistries.BLOCK.getKey(block) + "}";
+	}
+}

@@ -1,0 +1,190 @@
+// Stand-in for Minecraft/NeoForge: Vec3, an immutable 3D vector of doubles.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.Direction;
+import net.minecraft.core.Vec3i;
+import net.minecraft.util.Mth;
+
+public class Vec3 {
+	public static final Vec3 ZERO = new Vec3(0.0, 0.0, 0.0);
+	public final double x;
+	public final double y;
+	public final double z;
+
+	public Vec3(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static Vec3 atLowerCornerOf(Vec3i pos) {
+		return new Vec3(pos.getX(), pos.getY(), pos.getZ());
+	}
+
+	public static Vec3 atCenterOf(Vec3i pos) {
+		return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
+	}
+
+	public static Vec3 atBottomCenterOf(Vec3i pos) {
+		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+	}
+
+	/** The unit look vector for a pitch (xRot) and yaw (yRot) in degrees. */
+	public static Vec3 directionFromRotation(float xRot, float yRot) {
+		float yc = Mth.cos(-yRot * Mth.DEG_TO_RAD - Mth.PI);
+		float ys = Mth.sin(-yRot * Mth.DEG_TO_RAD - Mth.PI);
+		float xc = -Mth.cos(-xRot * Mth.DEG_TO_RAD);
+		float xs = Mth.sin(-xRot * Mth.DEG_TO_RAD);
+		return new Vec3(ys * xc, xs, yc * xc);
+	}
+
+	public Vec3 vectorTo(Vec3 other) {
+		return new Vec3(other.x - x, other.y - y, other.z - z);
+	}
+
+	public Vec3 normalize() {
+		double len = Math.sqrt(x * x + y * y + z * z);
+		return len < 1.0E-5 ? ZERO : new Vec3(x / len, y / len, z / len);
+	}
+
+	public double dot(Vec3 other) {
+		return x * other.x + y * other.y + z * other.z;
+	}
+
+	public Vec3 cross(Vec3 other) {
+		return new Vec3(y * other.z - z * other.y, z * other.x - x * other.z, x * other.y - y * other.x);
+	}
+
+	public Vec3 subtract(Vec3 other) {
+		return subtract(other.x, other.y, other.z);
+	}
+
+	public Vec3 subtract(double dx, double dy, double dz) {
+		return add(-dx, -dy, -dz);
+	}
+
+	public Vec3 add(Vec3 other) {
+		return add(other.x, other.y, other.z);
+	}
+
+	public Vec3 add(double dx, double dy, double dz) {
+		return new Vec3(x + dx, y + dy, z + dz);
+	}
+
+	public boolean closerThan(Vec3 other, double distance) {
+		return distanceToSqr(other) < distance * distance;
+	}
+
+	public double distanceTo(Vec3 other) {
+		return Math.sqrt(distanceToSqr(other));
+	}
+
+	public double distanceToSqr(Vec3 other) {
+		return distanceToSqr(other.x, other.y, other.z);
+	}
+
+	public double distanceToSqr(double ox, double oy, double oz) {
+		double dx = ox - x, dy = oy - y, dz = oz - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public Vec3 scale(double factor) {
+		return multiply(factor, factor, factor);
+	}
+
+	public Vec3 reverse() {
+		return scale(-1.0);
+	}
+
+	public Vec3 multiply(Vec3 other) {
+		return multiply(other.x, other.y, other.z);
+	}
+
+	public Vec3 multiply(double fx, double fy, double fz) {
+		return new Vec3(x * fx, y * fy, z * fz);
+	}
+
+	public double length() {
+		return Math.sqrt(lengthSqr());
+	}
+
+	public double lengthSqr() {
+		return x * x + y * y + z * z;
+	}
+
+	public double horizontalDistance() {
+		return Math.sqrt(horizontalDistanceSqr());
+	}
+
+	public double horizontalDistanceSqr() {
+		return x * x + z * z;
+	}
+
+	public Vec3 lerp(Vec3 to, double delta) {
+		return new Vec3(Mth.lerp(delta, x, to.x), Mth.lerp(delta, y, to.y), Mth.lerp(delta, z, to.z));
+	}
+
+	/** Rotates about the X axis by the angle in radians. */
+	public Vec3 xRot(float angle) {
+		float c = Mth.cos(angle), s = Mth.sin(angle);
+		return new Vec3(x, y * c + z * s, z * c - y * s);
+	}
+
+	/** Rotates about the Y axis by the angle in radians. */
+	public Vec3 yRot(float angle) {
+		float c = Mth.cos(angle), s = Mth.sin(angle);
+		return new Vec3(x * c + z * s, y, z * c - x * s);
+	}
+
+	/** Rotates about the Z axis by the angle in radians. */
+	public Vec3 zRot(float angle) {
+		float c = Mth.cos(angle), s = Mth.sin(angle);
+		return new Vec3(x * c + y * s, y * c - x * s, z);
+	}
+
+	public Vec3 relative(Direction direction, double length) {
+		return add(direction.getStepX() * length, direction.getStepY() * length, direction.getStepZ() * length);
+	}
+
+	public Vec3 with(Direction.Axis axis, double value) {
+		return new Vec3(axis == Direction.Axis.X ? value : x, axis == Direction.Axis.Y ? value : y, axis == Direction.Axis.Z ? value : z);
+	}
+
+	public double get(Direction.Axis axis) {
+		return axis.choose(x, y, z);
+	}
+
+	public Vec3 offsetRandom(net.minecraft.util.RandomSource random, float factor) {
+		return add((random.nextFloat() - 0.5F) * factor, (random.nextFloat() - 0.5F) * factor, (random.nextFloat() - 0.5F) * factor);
+	}
+
+	public final double x() {
+		return x;
+	}
+
+	public final double y() {
+		return y;
+	}
+
+	public final double z() {
+		return z;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Vec3 v && Double.compare(v.x, x) == 0 && Double.compare(v.y, y) == 0 && Double.compare(v.z, z) == 0;
+	}
+
+	@Override
+	public int hashCode() {
+		long h = Double.doubleToLongBits(x);
+		h = 31 * h + Double.doubleToLongBits(y);
+		h = 31 * h + Double.doubleToLongBits(z);
+		return (int) (h ^ h >>> 32);
+	}
+
+	@Override
+	public String toString() {
+		return "(" + x + ", " + y + ", " + z + ")";
+	}
+}

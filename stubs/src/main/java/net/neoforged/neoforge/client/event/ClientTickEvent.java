@@ -1,0 +1,19 @@
+// Stand-in for Minecraft/NeoForge: ClientTickEvent, fired before and after each client tick.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientTickEvent extends Event {
+	protected ClientTickEvent() {
+	}
+
+	public static class Pre extends ClientTickEvent {
+		public Pre() {
+		}
+	}
+
+	public static class Post extends ClientTickEvent {
+		public Post() {
+		}
+	}
+}

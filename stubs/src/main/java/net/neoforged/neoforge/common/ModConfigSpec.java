@@ -1,0 +1,222 @@
+// Stand-in for Minecraft/NeoForge: ModConfigSpec, a mod's config values (sections, comments, defaults), read from a TOML file.
+package net.neoforged.neoforge.common;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import net.neoforged.fml.config.IConfigSpec;
+
+public class ModConfigSpec implements IConfigSpec {
+	private final List<ConfigValue<?>> values;
+	private final Map<List<String>, String> sectionComments;
+	private boolean loaded;
+
+	private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
+		this.values = values;
+		this.sectionComments = sectionComments;
+		values.forEach(v -> v.spec = this);
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public List<ConfigValue<?>> getValues() {
+		return Collections.unmodifiableList(values);
+	}
+
+	@Override
+	public CommentedConfig defaults() {
+		CommentedConfig config = TomlFormat.newConfig(LinkedHashMap::new);
+		for (ConfigValue<?> value : values)
+			value.load(config);
+		sectionComments.forEach(config::setComment);
+		return config;
+	}
+
+	@Override
+	public boolean load(CommentedConfig config) {
+		boolean corrected = false;
+		for (ConfigValue<?> value : values)
+			corrected |= value.load(config);
+		loaded = true;
+		return corrected;
+	}
+
+	public static class Builder {
+		private final List<String> currentPath = new ArrayList<>();
+		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private final Map<List<String>, String> sectionComments = new HashMap<>();
+		private String comment;
+
+		public Builder comment(String comment) {
+			this.comment = comment;
+			return this;
+		}
+
+		public Builder comment(String... lines) {
+			this.comment = String.join("\n", lines);
+			return this;
+		}
+
+		/** Opens a section; values defined until the matching pop go under it. */
+		public Builder push(String path) {
+			currentPath.addAll(List.of(path.split("\\.")));
+			if (comment != null) {
+				sectionComments.put(List.copyOf(currentPath), comment);
+				comment = null;
+			}
+			return this;
+		}
+
+		public Builder pop() {
+			return pop(1);
+		}
+
+		public Builder pop(int count) {
+			if (count > currentPath.size())
+				throw new IllegalArgumentException("Attempted to pop " + count + " elements when we only had: " + currentPath);
+			for (int i = 0; i < count; i++)
+				currentPath.remove(currentPath.size() - 1);
+			return this;
+		}
+
+		private <V, C extends ConfigValue<V>> C add(C value) {
+			values.add(value);
+			comment = null;
+			return value;
+		}
+
+		private List<String> path(String name) {
+			List<String> path = new ArrayList<>(currentPath);
+			path.addAll(List.of(name.split("\\.")));
+			return List.copyOf(path);
+		}
+
+		public <T> ConfigValue<T> define(String path, T defaultValue) {
+			return add(new ConfigValue<>(path(path), defaultValue, comment, raw -> raw != null && defaultValue.getClass().isInstance(raw)));
+		}
+
+		public BooleanValue define(String path, boolean defaultValue) {
+			return add(new BooleanValue(path(path), defaultValue, comment));
+		}
+
+		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
+			return add(new IntValue(path(path), defaultValue, comment, min, max));
+		}
+
+		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
+			return add(new DoubleValue(path(path), defaultValue, comment, min, max));
+		}
+
+		public ModConfigSpec build() {
+			if (!currentPath.isEmpty())
+				throw new IllegalStateException("Missing pop() for " + currentPath);
+			return new ModConfigSpec(List.copyOf(values), Map.copyOf(sectionComments));
+		}
+	}
+
+	public static class ConfigValue<T> implements java.util.function.Supplier<T> {
+		private final List<String> path;
+		private final T defaultValue;
+		private final String comment;
+		private final Predicate<Object> validator;
+		private ModConfigSpec spec;
+		private T current;
+
+		ConfigValue(List<String> path, T defaultValue, String comment, Predicate<Object> validator) {
+			this.path = path;
+			this.defaultValue = defaultValue;
+			this.comment = comment;
+			this.validator = validator;
+		}
+
+		/** Takes the value from the config, or puts the default there (returning true) when it is missing or unusable. */
+		boolean load(CommentedConfig config) {
+			Object raw = config.get(path);
+			if (validator.test(raw)) {
+				current = convert(raw);
+				if (comment == null || comment.equals(config.getComment(path)))
+					return false;
+				config.setComment(path, comment);
+				return true;
+			}
+			current = defaultValue;
+			config.set(path, defaultValue);
+			if (comment != null)
+				config.setComment(path, comment);
+			return true;
+		}
+
+		@SuppressWarnings("unchecked")
+		T convert(Object raw) {
+			return (T) raw;
+		}
+
+		public List<String> getPath() {
+			return path;
+		}
+
+		/** The loaded value; throws before the config file has been loaded. */
+		@Override
+		public T get() {
+			if (spec == null || !spec.loaded)
+				throw new IllegalStateException("Cannot get config value before config is loaded.");
+			return current;
+		}
+
+		public T getDefault() {
+			return defaultValue;
+		}
+
+		public void set(T value) {
+			this.current = value;
+		}
+	}
+
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(List<String> path, boolean defaultValue, String comment) {
+			super(path, defaultValue, comment, raw -> raw instanceof Boolean);
+		}
+
+		public boolean getAsBoolean() {
+			return get();
+		}
+	}
+
+	public static class IntValue extends ConfigValue<Integer> {
+		IntValue(List<String> path, int defaultValue, String comment, int min, int max) {
+			super(path, defaultValue, comment, raw -> raw instanceof Number n && n.doubleValue() == n.intValue() && n.intValue() >= min && n.intValue() <= max);
+		}
+
+		@Override
+		Integer convert(Object raw) {
+			return ((Number) raw).intValue();
+		}
+
+		public int getAsInt() {
+			return get();
+		}
+	}
+
+	public static class DoubleValue extends ConfigValue<Double> {
+		DoubleValue(List<String> path, double defaultValue, String comment, double min, double max) {
+			super(path, defaultValue, comment, raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
+		}
+
+		@Override
+		Double convert(Object raw) {
+			return ((Number) raw).doubleValue();
+		}
+
+		public double getAsDouble() {
+			return get();
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft/NeoForge: INBTSerializable, an object that saves itself to and loads itself from a tag.
+package net.neoforged.neoforge.common.util;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.Tag;
+
+public interface INBTSerializable<T extends Tag> {
+	T serializeNBT(HolderLookup.Provider provider);
+
+	void deserializeNBT(HolderLookup.Provider provider, T nbt);
+}
