@@ -2,18 +2,14 @@
 package host;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -29,7 +25,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
  * for it, with the receiving side's player in the context.
  */
 public final class Network {
-	private record Registration(StreamCodec<? super RegistryFriendlyByteBuf, ?> codec, IPayloadHandler<?> handler, PacketFlow only) {
+	private record Registration(StreamCodec<? super RegistryFriendlyByteBuf, ?> codec, IPayloadHandler<?> handler, PacketFlow flow) {
 	}
 
 	private record Packet(PacketFlow flow, ServerPlayer serverPlayer, CustomPacketPayload payload) {
@@ -37,8 +33,6 @@ public final class Network {
 
 	private static final Map<ResourceLocation, Registration> REGISTRATIONS = new HashMap<>();
 	private static final Deque<Packet> QUEUE = new ArrayDeque<>();
-	private static final Connection CLIENT_END = new Connection("client");
-	private static final Connection SERVER_END = new Connection("server");
 	private static ServerPlayer serverPlayer;
 	private static Supplier<Player> clientPlayer = () -> null;
 	private static Supplier<RegistryAccess> registries = () -> null;
@@ -46,11 +40,10 @@ public final class Network {
 	private Network() {
 	}
 
-	/** A null flow means both ways. */
-	public static void register(CustomPacketPayload.Type<?> type, StreamCodec<? super RegistryFriendlyByteBuf, ?> codec, IPayloadHandler<?> handler, PacketFlow only) {
+	public static void register(CustomPacketPayload.Type<?> type, StreamCodec<? super RegistryFriendlyByteBuf, ?> codec, IPayloadHandler<?> handler, PacketFlow flow) {
 		if (REGISTRATIONS.containsKey(type.id()))
 			throw new IllegalStateException("Payload " + type.id() + " is already registered");
-		REGISTRATIONS.put(type.id(), new Registration(codec, handler, only));
+		REGISTRATIONS.put(type.id(), new Registration(codec, handler, flow));
 	}
 
 	public static int registeredCount() {
@@ -62,13 +55,6 @@ public final class Network {
 		serverPlayer = server;
 		clientPlayer = client;
 		registries = registryAccess;
-	}
-
-	public static List<ServerPlayer> connectedPlayers() {
-		List<ServerPlayer> players = new ArrayList<>();
-		if (serverPlayer != null)
-			players.add(serverPlayer);
-		return players;
 	}
 
 	public static void sendToServer(CustomPacketPayload payload) {
@@ -95,9 +81,10 @@ public final class Network {
 	private static void deliver(Packet packet) {
 		ResourceLocation id = packet.payload.type().id();
 		Registration registration = REGISTRATIONS.get(id);
-		Connection connection = packet.flow == PacketFlow.CLIENTBOUND ? CLIENT_END : SERVER_END;
-		if (registration == null || (registration.only != null && registration.only != packet.flow)) {
-			connection.disconnect(Component.literal("Payload " + id + " may not be sent " + packet.flow));
+		String side = packet.flow == PacketFlow.CLIENTBOUND ? "client" : "server";
+		if (registration == null || registration.flow != packet.flow) {
+			// The game closes the connection on a payload the receiving side does not take.
+			Log.add("disconnect " + side + ": payload " + id + " may not be sent " + packet.flow);
 			return;
 		}
 		Player receiver = packet.flow == PacketFlow.CLIENTBOUND ? clientPlayer.get() : packet.serverPlayer;
@@ -107,23 +94,14 @@ public final class Network {
 		StreamCodec codec = registration.codec;
 		codec.encode(buffer, packet.payload);
 		CustomPacketPayload received = (CustomPacketPayload) codec.decode(buffer);
-		IPayloadContext context = new Context(receiver, packet.flow, connection);
-		try {
-			((IPayloadHandler) registration.handler).handle(received, context);
-		} catch (RuntimeException e) {
-			connection.disconnect(Component.literal(String.valueOf(e.getMessage())));
-		}
+		((IPayloadHandler) registration.handler).handle(received, new Context(receiver));
 	}
 
-	private record Context(Player player, PacketFlow flow, Connection connection) implements IPayloadContext {
+	private record Context(Player player) implements IPayloadContext {
 		@Override
 		public CompletableFuture<Void> enqueueWork(Runnable work) {
-			try {
-				work.run();
-				return CompletableFuture.completedFuture(null);
-			} catch (RuntimeException e) {
-				return CompletableFuture.failedFuture(e);
-			}
+			work.run();
+			return CompletableFuture.completedFuture(null);
 		}
 	}
 }

@@ -80,30 +80,7 @@ public class BlockPos extends Vec3i {
 		return offset(direction.getStepX() * n, direction.getStepY() * n, direction.getStepZ() * n);
 	}
 
-	public BlockPos atY(int y) {
-		return new BlockPos(getX(), y, getZ());
-	}
-
 	public BlockPos immutable() {
 		return this;
-	}
-
-	public Vec3 getCenter() {
-		return Vec3.atCenterOf(this);
-	}
-
-	public long asLong() {
-		return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | (long) getY() & 0xFFFL;
-	}
-
-	public static BlockPos of(long packed) {
-		int x = (int) (packed >> 38);
-		int y = (int) (packed << 52 >> 52);
-		int z = (int) (packed << 26 >> 38);
-		return new BlockPos(x, y, z);
-	}
-
-	public String toShortString() {
-		return getX() + ", " + getY() + ", " + getZ();
 	}
 }

@@ -76,10 +76,6 @@ public interface Holder<T> {
 			return Optional.of(key);
 		}
 
-		public String getRegisteredName() {
-			return key.location().toString();
-		}
-
 		@Override
 		public String toString() {
 			return "Reference{" + key + "=" + value + "}";

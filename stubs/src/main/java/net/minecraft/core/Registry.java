@@ -68,11 +68,6 @@ public class Registry<T> implements Iterable<T> {
 		return resourceKey == null ? null : get(resourceKey.location());
 	}
 
-	public Optional<T> getOptional(ResourceLocation id) {
-		Holder.Reference<T> ref = byId.get(id);
-		return ref == null ? Optional.empty() : Optional.of(ref.value());
-	}
-
 	public ResourceLocation getKey(T value) {
 		Holder.Reference<T> ref = byValue.get(value);
 		return ref != null ? ref.key().location() : defaultKey;
@@ -85,10 +80,6 @@ public class Registry<T> implements Iterable<T> {
 
 	public boolean containsKey(ResourceLocation id) {
 		return byId.containsKey(id);
-	}
-
-	public boolean containsValue(T value) {
-		return byValue.containsKey(value);
 	}
 
 	public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) {

@@ -14,8 +14,4 @@ public interface RegistryAccess extends HolderLookup.Provider {
 		Registry<E> registry = (Registry<E>) BuiltInRegistries.byKey((ResourceKey) key);
 		return Optional.ofNullable(registry);
 	}
-
-	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-		return this.<E>registry(key).orElseThrow(() -> new IllegalStateException("Missing registry: " + key));
-	}
 }

@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
@@ -47,7 +46,7 @@ public class CompoundTag implements Tag {
 	}
 
 	public Tag put(String key, Tag tag) {
-		Object old = values.put(key, tag instanceof ListTag.Value v ? v.value() : tag);
+		Object old = values.put(key, tag instanceof Value v ? v.value() : tag);
 		return old instanceof Tag t ? t : null;
 	}
 
@@ -67,10 +66,6 @@ public class CompoundTag implements Tag {
 		values.put(key, value);
 	}
 
-	public void putLong(String key, long value) {
-		values.put(key, value);
-	}
-
 	public void putShort(String key, short value) {
 		values.put(key, value);
 	}
@@ -81,10 +76,6 @@ public class CompoundTag implements Tag {
 
 	public void putBoolean(String key, boolean value) {
 		values.put(key, (byte) (value ? 1 : 0));
-	}
-
-	public void putUUID(String key, UUID value) {
-		values.put(key, value.toString());
 	}
 
 	private Number number(String key) {
@@ -103,10 +94,6 @@ public class CompoundTag implements Tag {
 		return number(key).floatValue();
 	}
 
-	public long getLong(String key) {
-		return number(key).longValue();
-	}
-
 	public short getShort(String key) {
 		return number(key).shortValue();
 	}
@@ -123,32 +110,15 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof String s ? s : "";
 	}
 
-	public boolean hasUUID(String key) {
-		return values.get(key) instanceof String s && s.length() == 36;
-	}
-
-	public UUID getUUID(String key) {
-		return UUID.fromString(getString(key));
-	}
-
 	/** The compound under the key, or a new empty one (not stored) when there is none. */
 	public CompoundTag getCompound(String key) {
 		return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
 	}
 
-	/** The list under the key when its elements have the type, or a new empty one. */
-	public ListTag getList(String key, int elementType) {
-		if (values.get(key) instanceof ListTag list && (list.isEmpty() || list.getElementType() == elementType))
-			return list;
-		return new ListTag();
-	}
-
-	/** The stored value as a tag (plain values wrapped), or null. */
+	/** The value under the key as a tag (a plain value wrapped), or null. */
 	public Tag get(String key) {
 		Object value = values.get(key);
-		if (value == null || value instanceof Tag)
-			return (Tag) value;
-		return new ListTag.Value(value);
+		return value == null || value instanceof Tag ? (Tag) value : new Value(value);
 	}
 
 	/** Copies every key of the other compound into this one, merging nested compounds. */
@@ -188,5 +158,23 @@ public class CompoundTag implements Tag {
 			sb.append(e.getKey()).append(':').append(Tag.asText(e.getValue()));
 		}
 		return sb.append('}').toString();
+	}
+
+	/** A plain value (number or string) seen as a tag. */
+	public record Value(Object value) implements Tag {
+		@Override
+		public byte getId() {
+			return Tag.idOf(value);
+		}
+
+		@Override
+		public Tag copy() {
+			return this;
+		}
+
+		@Override
+		public String toString() {
+			return Tag.asText(value);
+		}
 	}
 }

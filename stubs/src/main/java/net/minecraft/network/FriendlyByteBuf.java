@@ -3,11 +3,9 @@ package net.minecraft.network;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 
@@ -31,10 +29,6 @@ public class FriendlyByteBuf {
 		return type.cast(value);
 	}
 
-	public int readableBytes() {
-		return values.size();
-	}
-
 	public FriendlyByteBuf writeBoolean(boolean value) {
 		return put(value);
 	}
@@ -51,60 +45,12 @@ public class FriendlyByteBuf {
 		return take(Integer.class);
 	}
 
-	public FriendlyByteBuf writeVarInt(int value) {
-		return put(value);
-	}
-
-	public int readVarInt() {
-		return take(Integer.class);
-	}
-
-	public FriendlyByteBuf writeLong(long value) {
-		return put(value);
-	}
-
-	public long readLong() {
-		return take(Long.class);
-	}
-
-	public FriendlyByteBuf writeFloat(float value) {
-		return put(value);
-	}
-
-	public float readFloat() {
-		return take(Float.class);
-	}
-
-	public FriendlyByteBuf writeDouble(double value) {
-		return put(value);
-	}
-
-	public double readDouble() {
-		return take(Double.class);
-	}
-
 	public FriendlyByteBuf writeUtf(String value) {
 		return put(value);
 	}
 
 	public String readUtf() {
 		return take(String.class);
-	}
-
-	public FriendlyByteBuf writeUUID(UUID value) {
-		return put(value);
-	}
-
-	public UUID readUUID() {
-		return take(UUID.class);
-	}
-
-	public FriendlyByteBuf writeBlockPos(BlockPos value) {
-		return put(value);
-	}
-
-	public BlockPos readBlockPos() {
-		return take(BlockPos.class);
 	}
 
 	/** Writes a copy, so later changes to the tag do not travel. */

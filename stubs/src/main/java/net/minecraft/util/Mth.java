@@ -95,14 +95,6 @@ public class Mth {
 		return min >= max ? min : random.nextDouble() * (max - min) + min;
 	}
 
-	public static double lengthSquared(double x, double y, double z) {
-		return x * x + y * y + z * z;
-	}
-
-	public static double length(double x, double y, double z) {
-		return Math.sqrt(lengthSquared(x, y, z));
-	}
-
 	public static float abs(float value) {
 		return Math.abs(value);
 	}

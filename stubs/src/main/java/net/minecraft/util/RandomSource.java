@@ -12,8 +12,6 @@ public interface RandomSource {
 		return new Impl(new Random(seed));
 	}
 
-	void setSeed(long seed);
-
 	int nextInt();
 
 	int nextInt(int bound);
@@ -41,10 +39,6 @@ public interface RandomSource {
 
 		Impl(Random random) {
 			this.random = random;
-		}
-
-		public void setSeed(long seed) {
-			random.setSeed(seed);
 		}
 
 		public int nextInt() {

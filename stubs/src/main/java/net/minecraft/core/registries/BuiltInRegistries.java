@@ -34,6 +34,17 @@ public class BuiltInRegistries {
 			ResourceLocation location = ResourceLocation.withDefaultNamespace(id);
 			Registry.register(SOUND_EVENT, location, SoundEvent.createVariableRangeEvent(location));
 		}
+		// As the game's bootstrap does: the vanilla entries (and the registries they bring) exist before anything looks them up
+		// or registration starts.
+		for (String name : new String[]{"net.minecraft.world.level.block.Blocks", "net.minecraft.world.item.Items", "net.minecraft.world.entity.EntityType", "net.minecraft.core.particles.ParticleTypes",
+				"net.minecraft.core.component.DataComponents", "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.damagesource.DamageTypes"}) {
+			try {
+				Class.forName(name, true, BuiltInRegistries.class.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		net.neoforged.neoforge.registries.NeoForgeRegistries.init();
 	}
 
 	private static <T> Registry<T> add(Registry<T> registry) {

@@ -5,17 +5,5 @@ public enum PacketFlow {
 	/** Server to client. */
 	CLIENTBOUND,
 	/** Client to server. */
-	SERVERBOUND;
-
-	public PacketFlow getOpposite() {
-		return this == CLIENTBOUND ? SERVERBOUND : CLIENTBOUND;
-	}
-
-	public boolean isClientbound() {
-		return this == CLIENTBOUND;
-	}
-
-	public boolean isServerbound() {
-		return this == SERVERBOUND;
-	}
+	SERVERBOUND
 }

@@ -6,10 +6,6 @@ public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) 
 		return id;
 	}
 
-	public EntityDataSerializer<T> getSerializer() {
-		return serializer;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof EntityDataAccessor<?> a && a.id == id;

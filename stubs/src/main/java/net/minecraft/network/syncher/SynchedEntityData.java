@@ -49,10 +49,6 @@ public class SynchedEntityData {
 		return item;
 	}
 
-	public boolean hasItem(EntityDataAccessor<?> accessor) {
-		return items.containsKey(accessor.id());
-	}
-
 	public <T> T get(EntityDataAccessor<T> accessor) {
 		return item(accessor).value;
 	}

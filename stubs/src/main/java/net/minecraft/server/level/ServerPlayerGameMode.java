@@ -1,16 +1,12 @@
 // Stand-in for Minecraft/NeoForge: a server player's game mode.
 package net.minecraft.server.level;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayerGameMode {
 	protected final ServerPlayer player;
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
-	@Nullable
-	private GameType previousGameModeForPlayer;
 
 	public ServerPlayerGameMode(ServerPlayer player) {
 		this.player = player;
@@ -20,7 +16,6 @@ public class ServerPlayerGameMode {
 	public boolean changeGameModeForPlayer(GameType gameType) {
 		if (gameType == gameModeForPlayer)
 			return false;
-		previousGameModeForPlayer = gameModeForPlayer;
 		gameModeForPlayer = gameType;
 		Abilities abilities = player.getAbilities();
 		abilities.instabuild = gameType == GameType.CREATIVE;
@@ -33,11 +28,6 @@ public class ServerPlayerGameMode {
 
 	public GameType getGameModeForPlayer() {
 		return gameModeForPlayer;
-	}
-
-	@Nullable
-	public GameType getPreviousGameModeForPlayer() {
-		return previousGameModeForPlayer;
 	}
 
 	public boolean isCreative() {

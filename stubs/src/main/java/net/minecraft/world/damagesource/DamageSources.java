@@ -26,20 +26,8 @@ public class DamageSources {
 		return source(DamageTypes.GENERIC);
 	}
 
-	public DamageSource genericKill() {
-		return source(DamageTypes.GENERIC_KILL);
-	}
-
-	public DamageSource fall() {
-		return source(DamageTypes.FALL);
-	}
-
 	public DamageSource flyIntoWall() {
 		return source(DamageTypes.FLY_INTO_WALL);
-	}
-
-	public DamageSource magic() {
-		return source(DamageTypes.MAGIC);
 	}
 
 	public DamageSource mobAttack(LivingEntity mob) {

@@ -30,10 +30,6 @@ public class MobEffect {
 	public void onEffectStarted(LivingEntity entity, int amplifier) {
 	}
 
-	/** Called when the effect is added or renewed. */
-	public void onEffectAdded(LivingEntity entity, int amplifier) {
-	}
-
 	/** Called when an entity that has the effect is removed from the level. */
 	public void onMobRemoved(LivingEntity entity, int amplifier, Entity.RemovalReason reason) {
 	}
@@ -44,10 +40,6 @@ public class MobEffect {
 
 	public int getColor() {
 		return color;
-	}
-
-	public boolean isBeneficial() {
-		return category == MobEffectCategory.BENEFICIAL;
 	}
 
 	public String getDescriptionId() {

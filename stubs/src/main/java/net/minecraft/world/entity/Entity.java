@@ -1,10 +1,8 @@
 // Stand-in for Minecraft/NeoForge: the base of every entity (position, rotation, motion, data, removal).
 package net.minecraft.world.entity;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -72,15 +70,12 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 
 	private boolean noGravity;
 	private boolean silent;
-	private boolean invulnerable;
 	private boolean shiftKeyDown;
-	private boolean sprinting;
 	private boolean invisible;
 	private int remainingFireTicks;
 	@Nullable
 	private Component customName;
 	private boolean customNameVisible;
-	private final Set<String> tags = new HashSet<>();
 	@Nullable
 	private CompoundTag persistentData;
 	@Nullable
@@ -195,18 +190,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		return blockPosition;
 	}
 
-	public int getBlockX() {
-		return blockPosition.getX();
-	}
-
-	public int getBlockY() {
-		return blockPosition.getY();
-	}
-
-	public int getBlockZ() {
-		return blockPosition.getZ();
-	}
-
 	/** The position between the last tick's and this tick's, for rendering. */
 	public Vec3 getPosition(float partialTick) {
 		return new Vec3(Mth.lerp(partialTick, xo, getX()), Mth.lerp(partialTick, yo, getY()), Mth.lerp(partialTick, zo, getZ()));
@@ -251,20 +234,16 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		setOldPosAndRot();
 	}
 
+	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
+		moveTo(x, y, z, yRot, xRot);
+	}
+
 	public void moveTo(double x, double y, double z) {
 		moveTo(x, y, z, getYRot(), getXRot());
 	}
 
 	public void moveTo(Vec3 pos) {
 		moveTo(pos.x, pos.y, pos.z);
-	}
-
-	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
-		moveTo(x, y, z, yRot, xRot);
-	}
-
-	public void teleportTo(double x, double y, double z) {
-		moveTo(x, y, z);
 	}
 
 	/** Moves by the given amount; there is no block collision in the stand-in. */
@@ -299,9 +278,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	}
 
 	public void setYHeadRot(float yHeadRot) {
-	}
-
-	public void setYBodyRot(float yBodyRot) {
 	}
 
 	public float getViewYRot(float partialTick) {
@@ -348,10 +324,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 
 	public void push(double x, double y, double z) {
 		setDeltaMovement(deltaMovement.add(x, y, z));
-	}
-
-	public void push(Vec3 motion) {
-		push(motion.x, motion.y, motion.z);
 	}
 
 	/** Pushes this entity and the other apart, as touching entities do. */
@@ -441,10 +413,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		this.bb = bb;
 	}
 
-	public AABB getBoundingBoxForCulling() {
-		return bb;
-	}
-
 	public float getBbWidth() {
 		return dimensions.width();
 	}
@@ -455,10 +423,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 
 	public final float getEyeHeight() {
 		return eyeHeight;
-	}
-
-	public float getEyeHeight(Pose pose) {
-		return getDimensions(pose).eyeHeight();
 	}
 
 	public Pose getPose() {
@@ -497,14 +461,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		return false;
 	}
 
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
-	public void setInvulnerable(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean ignoreExplosion(Explosion explosion) {
 		return false;
 	}
@@ -541,11 +497,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		return removalReason != null;
 	}
 
-	@Nullable
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
 	public void remove(RemovalReason reason) {
 		setRemoved(reason);
 	}
@@ -559,33 +510,10 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		remove(RemovalReason.DISCARDED);
 	}
 
-	public void kill() {
-		remove(RemovalReason.KILLED);
-	}
-
-	public boolean isOnFire() {
-		return remainingFireTicks > 0;
-	}
-
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
-	}
-
-	public void setRemainingFireTicks(int ticks) {
-		this.remainingFireTicks = ticks;
-	}
-
 	public void igniteForSeconds(float seconds) {
-		igniteForTicks(Mth.floor(seconds * 20.0F));
-	}
-
-	public void igniteForTicks(int ticks) {
+		int ticks = Mth.floor(seconds * 20.0F);
 		if (remainingFireTicks < ticks)
-			setRemainingFireTicks(ticks);
-	}
-
-	public void clearFire() {
-		setRemainingFireTicks(0);
+			remainingFireTicks = ticks;
 	}
 
 	// ---- flags ----
@@ -596,18 +524,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 
 	public void setShiftKeyDown(boolean shiftKeyDown) {
 		this.shiftKeyDown = shiftKeyDown;
-	}
-
-	public boolean isCrouching() {
-		return pose == Pose.CROUCHING;
-	}
-
-	public boolean isSprinting() {
-		return sprinting;
-	}
-
-	public void setSprinting(boolean sprinting) {
-		this.sprinting = sprinting;
 	}
 
 	public boolean isInvisible() {
@@ -626,7 +542,7 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		this.silent = silent;
 	}
 
-	// ---- names, tags, data ----
+	// ---- names and data ----
 
 	@Nullable
 	public Component getCustomName() {
@@ -635,10 +551,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 
 	public void setCustomName(@Nullable Component name) {
 		this.customName = name;
-	}
-
-	public boolean hasCustomName() {
-		return customName != null;
 	}
 
 	public boolean isCustomNameVisible() {
@@ -661,18 +573,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		return getName();
 	}
 
-	public Set<String> getTags() {
-		return tags;
-	}
-
-	public boolean addTag(String tag) {
-		return tags.add(tag);
-	}
-
-	public boolean removeTag(String tag) {
-		return tags.remove(tag);
-	}
-
 	/** NeoForge: free-form data kept with the entity and saved with it. */
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
@@ -689,10 +589,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	public void playSound(SoundEvent sound, float volume, float pitch) {
 		if (!isSilent())
 			level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
-	}
-
-	public void playSound(SoundEvent sound) {
-		playSound(sound, 1.0F, 1.0F);
 	}
 
 	// ---- saving ----
@@ -740,26 +636,10 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	}
 
 	public enum RemovalReason {
-		KILLED(true, false),
-		DISCARDED(true, false),
-		UNLOADED_TO_CHUNK(false, true),
-		UNLOADED_WITH_PLAYER(false, false),
-		CHANGED_DIMENSION(false, false);
-
-		private final boolean destroy;
-		private final boolean save;
-
-		RemovalReason(boolean destroy, boolean save) {
-			this.destroy = destroy;
-			this.save = save;
-		}
-
-		public boolean shouldDestroy() {
-			return destroy;
-		}
-
-		public boolean shouldSave() {
-			return save;
-		}
+		KILLED,
+		DISCARDED,
+		UNLOADED_TO_CHUNK,
+		UNLOADED_WITH_PLAYER,
+		CHANGED_DIMENSION
 	}
 }

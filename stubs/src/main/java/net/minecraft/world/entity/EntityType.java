@@ -30,14 +30,12 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Vindicator> VINDICATOR = register("vindicator", Builder.<Vindicator>of(Vindicator::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
 	public static final EntityType<WanderingTrader> WANDERING_TRADER = register("wandering_trader", Builder.<WanderingTrader>of(WanderingTrader::new, MobCategory.CREATURE).sized(0.6F, 1.95F).eyeHeight(1.62F));
 	public static final EntityType<Witch> WITCH = register("witch", Builder.<Witch>of(Witch::new, MobCategory.MONSTER).sized(0.6F, 1.95F).eyeHeight(1.62F));
-	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).noSave().noSummon().sized(0.6F, 1.8F).eyeHeight(1.62F));
+	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).noSummon().sized(0.6F, 1.8F).eyeHeight(1.62F));
 
 	private final EntityFactory<T> factory;
 	private final MobCategory category;
 	private final EntityDimensions dimensions;
-	private final boolean fireImmune;
 	private final boolean canSummon;
-	private final boolean canSerialize;
 	private final String name;
 	@Nullable
 	private String descriptionId;
@@ -46,13 +44,11 @@ public class EntityType<T extends Entity> {
 		return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(key), builder.build(key));
 	}
 
-	public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, boolean canSummon, boolean canSerialize, String name) {
+	public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean canSummon, String name) {
 		this.factory = factory;
 		this.category = category;
 		this.dimensions = dimensions;
-		this.fireImmune = fireImmune;
 		this.canSummon = canSummon;
-		this.canSerialize = canSerialize;
 		this.name = name;
 	}
 
@@ -85,28 +81,12 @@ public class EntityType<T extends Entity> {
 		return dimensions;
 	}
 
-	public float getWidth() {
-		return dimensions.width();
-	}
-
-	public float getHeight() {
-		return dimensions.height();
-	}
-
-	public MobCategory getCategory() {
-		return category;
-	}
-
-	public boolean fireImmune() {
-		return fireImmune;
-	}
-
 	public boolean canSummon() {
 		return canSummon;
 	}
 
-	public boolean canSerialize() {
-		return canSerialize;
+	public MobCategory getCategory() {
+		return category;
 	}
 
 	public String getDescriptionId() {
@@ -135,9 +115,7 @@ public class EntityType<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
-		private boolean fireImmune;
 		private boolean canSummon = true;
-		private boolean canSerialize = true;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -162,43 +140,13 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> fireImmune() {
-			this.fireImmune = true;
-			return this;
-		}
-
 		public Builder<T> noSummon() {
 			this.canSummon = false;
 			return this;
 		}
 
-		public Builder<T> noSave() {
-			this.canSerialize = false;
-			return this;
-		}
-
-		public Builder<T> clientTrackingRange(int range) {
-			return this;
-		}
-
-		public Builder<T> updateInterval(int interval) {
-			return this;
-		}
-
-		public Builder<T> setTrackingRange(int range) {
-			return this;
-		}
-
-		public Builder<T> setUpdateInterval(int interval) {
-			return this;
-		}
-
-		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			return this;
-		}
-
 		public EntityType<T> build(String name) {
-			return new EntityType<>(factory, category, dimensions, fireImmune, canSummon, canSerialize, name);
+			return new EntityType<>(factory, category, dimensions, canSummon, name);
 		}
 	}
 }

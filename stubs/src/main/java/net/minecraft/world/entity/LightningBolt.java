@@ -1,12 +1,9 @@
 // Stand-in for Minecraft/NeoForge: a lightning bolt (thunder on the client, a hit around it unless visual only).
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -16,8 +13,6 @@ import net.minecraft.world.phys.AABB;
 public class LightningBolt extends Entity {
 	private int life = 2;
 	private boolean visualOnly;
-	@Nullable
-	private ServerPlayer cause;
 
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
 		super(type, level);
@@ -26,19 +21,6 @@ public class LightningBolt extends Entity {
 
 	public void setVisualOnly(boolean visualOnly) {
 		this.visualOnly = visualOnly;
-	}
-
-	public boolean isVisualOnly() {
-		return visualOnly;
-	}
-
-	public void setCause(@Nullable ServerPlayer cause) {
-		this.cause = cause;
-	}
-
-	@Nullable
-	public ServerPlayer getCause() {
-		return cause;
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -61,8 +60,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
-	@Nullable
-	private Entity lastHurtMob;
 	protected ItemStack useItem = ItemStack.EMPTY;
 	protected int useItemRemaining;
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
@@ -173,7 +170,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean isInvulnerableTo(DamageSource source) {
-		return isRemoved() || (isInvulnerable() && !source.is(DamageTypes.GENERIC_KILL));
+		return isRemoved();
 	}
 
 	/**
@@ -236,11 +233,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Override
-	public void kill() {
-		hurt(damageSources().genericKill(), Float.MAX_VALUE);
-	}
-
-	@Override
 	public void remove(RemovalReason reason) {
 		if (reason == RemovalReason.KILLED || reason == RemovalReason.DISCARDED) {
 			for (MobEffectInstance instance : activeEffects.values())
@@ -282,15 +274,6 @@ public abstract class LivingEntity extends Entity {
 		this.lastHurtByMobTimestamp = tickCount;
 	}
 
-	@Nullable
-	public Entity getLastHurtMob() {
-		return lastHurtMob;
-	}
-
-	public void setLastHurtMob(Entity entity) {
-		this.lastHurtMob = entity;
-	}
-
 	/** Whether a straight line from eye to eye passes no block that stops movement. */
 	public boolean hasLineOfSight(Entity other) {
 		if (other.level() != level())
@@ -303,7 +286,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean canBeSeenAsEnemy() {
-		return !isInvulnerable() && !isSpectator();
+		return !isSpectator();
 	}
 
 	@Override
@@ -337,20 +320,12 @@ public abstract class LivingEntity extends Entity {
 		return attributes.getValue(attribute);
 	}
 
-	public double getAttributeBaseValue(Holder<Attribute> attribute) {
-		return attributes.getBaseValue(attribute);
-	}
-
-	public int getArmorValue() {
-		return attributes.hasAttribute(Attributes.ARMOR) ? (int) Math.floor(getAttributeValue(Attributes.ARMOR)) : 0;
+	public boolean isBaby() {
+		return false;
 	}
 
 	public float getScale() {
 		return attributes == null || !attributes.hasAttribute(Attributes.SCALE) ? 1.0F : (float) getAttributeValue(Attributes.SCALE);
-	}
-
-	public boolean isBaby() {
-		return false;
 	}
 
 	/** The type's size, before the scale attribute. */
@@ -373,11 +348,6 @@ public abstract class LivingEntity extends Entity {
 		this.yHeadRot = yHeadRot;
 	}
 
-	@Override
-	public void setYBodyRot(float yBodyRot) {
-		this.yBodyRot = yBodyRot;
-	}
-
 	// ---- mob effects ----
 
 	public boolean addEffect(MobEffectInstance effect) {
@@ -391,14 +361,9 @@ public abstract class LivingEntity extends Entity {
 		if (old == null) {
 			activeEffects.put(key, effect);
 			effect.onEffectStarted(this);
-			key.onEffectAdded(this, effect.getAmplifier());
 			return true;
 		}
-		if (old.update(effect)) {
-			key.onEffectAdded(this, old.getAmplifier());
-			return true;
-		}
-		return false;
+		return old.update(effect);
 	}
 
 	/** Puts the effect in place of any existing one, without merging. */
@@ -408,7 +373,6 @@ public abstract class LivingEntity extends Entity {
 		activeEffects.put(key, effect);
 		if (isNew)
 			effect.onEffectStarted(this);
-		key.onEffectAdded(this, effect.getAmplifier());
 	}
 
 	public boolean hasEffect(Holder<MobEffect> effect) {
@@ -424,13 +388,6 @@ public abstract class LivingEntity extends Entity {
 		return new ArrayList<>(activeEffects.values());
 	}
 
-	public Map<Holder<MobEffect>, MobEffectInstance> getActiveEffectsMap() {
-		Map<Holder<MobEffect>, MobEffectInstance> map = new LinkedHashMap<>();
-		for (MobEffectInstance instance : activeEffects.values())
-			map.put(instance.getEffect(), instance);
-		return map;
-	}
-
 	/** Removes the effect (fires MobEffectEvent.Remove; a cancelled event keeps it). */
 	public boolean removeEffect(Holder<MobEffect> effect) {
 		MobEffectInstance instance = activeEffects.get(effect.value());
@@ -440,19 +397,6 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		activeEffects.remove(effect.value());
 		return true;
-	}
-
-	/** Removes the effect without any event (as when the server tells the client it is gone). */
-	@Nullable
-	public MobEffectInstance removeEffectNoUpdate(Holder<MobEffect> effect) {
-		return activeEffects.remove(effect.value());
-	}
-
-	public boolean removeAllEffects() {
-		boolean removed = false;
-		for (MobEffectInstance instance : getActiveEffects())
-			removed |= removeEffect(instance.getEffect());
-		return removed;
 	}
 
 	/** Each effect ticks (applyEffectTick when it asks for this tick) and counts down; an ended effect fires MobEffectEvent.Expired and goes. */
@@ -513,13 +457,6 @@ public abstract class LivingEntity extends Entity {
 		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
-	public Iterable<ItemStack> getArmorSlots() {
-		List<ItemStack> armor = new ArrayList<>();
-		for (EquipmentSlot slot : new EquipmentSlot[]{EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD})
-			armor.add(getItemBySlot(slot));
-		return armor;
-	}
-
 	public HumanoidArm getMainArm() {
 		return HumanoidArm.RIGHT;
 	}
@@ -528,22 +465,6 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean isUsingItem() {
 		return !useItem.isEmpty();
-	}
-
-	public ItemStack getUseItem() {
-		return useItem;
-	}
-
-	public int getUseItemRemainingTicks() {
-		return useItemRemaining;
-	}
-
-	public int getTicksUsingItem() {
-		return isUsingItem() ? useItem.getUseDuration(this) - useItemRemaining : 0;
-	}
-
-	public InteractionHand getUsedItemHand() {
-		return usedItemHand;
 	}
 
 	public void startUsingItem(InteractionHand hand) {
@@ -558,12 +479,6 @@ public abstract class LivingEntity extends Entity {
 	public void stopUsingItem() {
 		useItem = ItemStack.EMPTY;
 		useItemRemaining = 0;
-	}
-
-	public void releaseUsingItem() {
-		if (!useItem.isEmpty())
-			useItem.releaseUsing(level(), this, useItemRemaining);
-		stopUsingItem();
 	}
 
 	/** Counts the use down while the same stack stays in the hand, and finishes it at 0. */

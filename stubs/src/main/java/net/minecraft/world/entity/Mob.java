@@ -13,7 +13,6 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.phys.AABB;
 
@@ -29,9 +28,6 @@ public abstract class Mob extends LivingEntity {
 	private LivingEntity target;
 	private boolean persistenceRequired;
 	private boolean noAi;
-	private boolean aggressive;
-	private boolean leftHanded;
-	private float speed;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -101,41 +97,8 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean isAggressive() {
-		return aggressive;
-	}
-
-	public void setAggressive(boolean aggressive) {
-		this.aggressive = aggressive;
-	}
-
-	public boolean isLeftHanded() {
-		return leftHanded;
-	}
-
-	public void setLeftHanded(boolean leftHanded) {
-		this.leftHanded = leftHanded;
-	}
-
-	@Override
-	public HumanoidArm getMainArm() {
-		return leftHanded ? HumanoidArm.LEFT : HumanoidArm.RIGHT;
-	}
-
-	public float getSpeed() {
-		return speed;
-	}
-
-	public void setSpeed(float speed) {
-		this.speed = speed;
-	}
-
 	public int getMaxHeadXRot() {
 		return 40;
-	}
-
-	public int getMaxHeadYRot() {
-		return 75;
 	}
 
 	public int getHeadRotSpeed() {
@@ -146,15 +109,7 @@ public abstract class Mob extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
 	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return true;
-	}
-
-	public boolean checkSpawnRules(LevelAccessor level, MobSpawnType spawnType) {
 		return true;
 	}
 
@@ -167,10 +122,7 @@ public abstract class Mob extends LivingEntity {
 	/** A melee hit on the target with the mob's attack damage. */
 	public boolean doHurtTarget(Entity target) {
 		float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);
-		boolean hurt = target.hurt(damageSources().mobAttack(this), damage);
-		if (hurt)
-			setLastHurtMob(target);
-		return hurt;
+		return target.hurt(damageSources().mobAttack(this), damage);
 	}
 
 	/** The mob's reach: its box grown by about 0.83 blocks sideways. */
@@ -186,7 +138,6 @@ public abstract class Mob extends LivingEntity {
 	public void addAdditionalSaveData(CompoundTag compound) {
 		super.addAdditionalSaveData(compound);
 		compound.putBoolean("PersistenceRequired", persistenceRequired);
-		compound.putBoolean("LeftHanded", leftHanded);
 		if (noAi)
 			compound.putBoolean("NoAI", true);
 	}
@@ -195,7 +146,6 @@ public abstract class Mob extends LivingEntity {
 	public void readAdditionalSaveData(CompoundTag compound) {
 		super.readAdditionalSaveData(compound);
 		persistenceRequired = compound.getBoolean("PersistenceRequired");
-		leftHanded = compound.getBoolean("LeftHanded");
 		noAi = compound.getBoolean("NoAI");
 	}
 }

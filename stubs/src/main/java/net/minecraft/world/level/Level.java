@@ -138,6 +138,11 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
+	/** Host helper: the blocks that are not air, by position (read-only). */
+	public Map<BlockPos, BlockState> getBlocks() {
+		return java.util.Collections.unmodifiableMap(blocks);
+	}
+
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
 		return setBlock(pos, state, 3);
 	}

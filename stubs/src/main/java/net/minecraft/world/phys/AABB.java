@@ -29,40 +29,8 @@ public class AABB {
 		this(a.x, a.y, a.z, b.x, b.y, b.z);
 	}
 
-	public static AABB ofSize(Vec3 center, double xSize, double ySize, double zSize) {
-		return new AABB(center.x - xSize / 2.0, center.y - ySize / 2.0, center.z - zSize / 2.0, center.x + xSize / 2.0, center.y + ySize / 2.0, center.z + zSize / 2.0);
-	}
-
-	public static AABB unitCubeFromLowerCorner(Vec3 v) {
-		return new AABB(v.x, v.y, v.z, v.x + 1, v.y + 1, v.z + 1);
-	}
-
-	public double getXsize() {
-		return maxX - minX;
-	}
-
-	public double getYsize() {
-		return maxY - minY;
-	}
-
-	public double getZsize() {
-		return maxZ - minZ;
-	}
-
-	public double getSize() {
-		return (getXsize() + getYsize() + getZsize()) / 3.0;
-	}
-
 	public Vec3 getCenter() {
 		return new Vec3((minX + maxX) / 2.0, (minY + maxY) / 2.0, (minZ + maxZ) / 2.0);
-	}
-
-	public Vec3 getMinPosition() {
-		return new Vec3(minX, minY, minZ);
-	}
-
-	public Vec3 getMaxPosition() {
-		return new Vec3(maxX, maxY, maxZ);
 	}
 
 	public AABB inflate(double dx, double dy, double dz) {
@@ -71,10 +39,6 @@ public class AABB {
 
 	public AABB inflate(double amount) {
 		return inflate(amount, amount, amount);
-	}
-
-	public AABB deflate(double amount) {
-		return inflate(-amount);
 	}
 
 	public AABB expandTowards(double dx, double dy, double dz) {
@@ -104,14 +68,6 @@ public class AABB {
 
 	public AABB move(Vec3 v) {
 		return move(v.x, v.y, v.z);
-	}
-
-	public AABB intersect(AABB o) {
-		return new AABB(Math.max(minX, o.minX), Math.max(minY, o.minY), Math.max(minZ, o.minZ), Math.min(maxX, o.maxX), Math.min(maxY, o.maxY), Math.min(maxZ, o.maxZ));
-	}
-
-	public AABB minmax(AABB o) {
-		return new AABB(Math.min(minX, o.minX), Math.min(minY, o.minY), Math.min(minZ, o.minZ), Math.max(maxX, o.maxX), Math.max(maxY, o.maxY), Math.max(maxZ, o.maxZ));
 	}
 
 	public boolean intersects(AABB o) {

@@ -17,29 +17,8 @@ public class Vec3 {
 		this.z = z;
 	}
 
-	public static Vec3 atLowerCornerOf(Vec3i pos) {
-		return new Vec3(pos.getX(), pos.getY(), pos.getZ());
-	}
-
-	public static Vec3 atCenterOf(Vec3i pos) {
-		return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5);
-	}
-
 	public static Vec3 atBottomCenterOf(Vec3i pos) {
 		return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-	}
-
-	/** The unit look vector for a pitch (xRot) and yaw (yRot) in degrees. */
-	public static Vec3 directionFromRotation(float xRot, float yRot) {
-		float yc = Mth.cos(-yRot * Mth.DEG_TO_RAD - Mth.PI);
-		float ys = Mth.sin(-yRot * Mth.DEG_TO_RAD - Mth.PI);
-		float xc = -Mth.cos(-xRot * Mth.DEG_TO_RAD);
-		float xs = Mth.sin(-xRot * Mth.DEG_TO_RAD);
-		return new Vec3(ys * xc, xs, yc * xc);
-	}
-
-	public Vec3 vectorTo(Vec3 other) {
-		return new Vec3(other.x - x, other.y - y, other.z - z);
 	}
 
 	public Vec3 normalize() {
@@ -71,10 +50,6 @@ public class Vec3 {
 		return new Vec3(x + dx, y + dy, z + dz);
 	}
 
-	public boolean closerThan(Vec3 other, double distance) {
-		return distanceToSqr(other) < distance * distance;
-	}
-
 	public double distanceTo(Vec3 other) {
 		return Math.sqrt(distanceToSqr(other));
 	}
@@ -90,10 +65,6 @@ public class Vec3 {
 
 	public Vec3 scale(double factor) {
 		return multiply(factor, factor, factor);
-	}
-
-	public Vec3 reverse() {
-		return scale(-1.0);
 	}
 
 	public Vec3 multiply(Vec3 other) {
@@ -144,18 +115,6 @@ public class Vec3 {
 
 	public Vec3 relative(Direction direction, double length) {
 		return add(direction.getStepX() * length, direction.getStepY() * length, direction.getStepZ() * length);
-	}
-
-	public Vec3 with(Direction.Axis axis, double value) {
-		return new Vec3(axis == Direction.Axis.X ? value : x, axis == Direction.Axis.Y ? value : y, axis == Direction.Axis.Z ? value : z);
-	}
-
-	public double get(Direction.Axis axis) {
-		return axis.choose(x, y, z);
-	}
-
-	public Vec3 offsetRandom(net.minecraft.util.RandomSource random, float factor) {
-		return add((random.nextFloat() - 0.5F) * factor, (random.nextFloat() - 0.5F) * factor, (random.nextFloat() - 0.5F) * factor);
 	}
 
 	public final double x() {

@@ -14,13 +14,6 @@ public @interface EventBusSubscriber {
 	/** The physical sides on which the class is registered. */
 	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 
-	/** The mod the class belongs to; empty means the mod in the same jar. */
+	/** The mod the class belongs to; empty means the mod in the same jar. The loader picks the bus from the listeners' event types. */
 	String modid() default "";
-
-	/** Kept for the code that names it; the loader picks the bus from the listeners' event types. */
-	Bus bus() default Bus.GAME;
-
-	enum Bus {
-		GAME, MOD
-	}
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.attachment;
 
 import java.util.Map;
-import java.util.Optional;
 import java.util.function.Supplier;
 import javax.annotation.Nullable;
 import net.minecraft.core.HolderLookup;
@@ -33,15 +32,6 @@ public interface IAttachmentHolder {
 		return getData(type.get());
 	}
 
-	@SuppressWarnings("unchecked")
-	default <T> Optional<T> getExistingData(AttachmentType<T> type) {
-		return Optional.ofNullable((T) attachmentMap().get(type));
-	}
-
-	default <T> Optional<T> getExistingData(Supplier<AttachmentType<T>> type) {
-		return getExistingData(type.get());
-	}
-
 	@Nullable
 	@SuppressWarnings("unchecked")
 	default <T> T setData(AttachmentType<T> type, T data) {
@@ -51,17 +41,6 @@ public interface IAttachmentHolder {
 	@Nullable
 	default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
 		return setData(type.get(), data);
-	}
-
-	@Nullable
-	@SuppressWarnings("unchecked")
-	default <T> T removeData(AttachmentType<T> type) {
-		return (T) attachmentMap().remove(type);
-	}
-
-	@Nullable
-	default <T> T removeData(Supplier<AttachmentType<T>> type) {
-		return removeData(type.get());
 	}
 
 	/** Host helper: the serializable attachments as a compound keyed by attachment type id (null when there are none). */

@@ -23,10 +23,6 @@ public class ModConfigSpec implements IConfigSpec {
 		values.forEach(v -> v.spec = this);
 	}
 
-	public boolean isLoaded() {
-		return loaded;
-	}
-
 	public List<ConfigValue<?>> getValues() {
 		return Collections.unmodifiableList(values);
 	}
@@ -99,20 +95,9 @@ public class ModConfigSpec implements IConfigSpec {
 			return List.copyOf(path);
 		}
 
+		/** A value that accepts any entry of the default's class. */
 		public <T> ConfigValue<T> define(String path, T defaultValue) {
 			return add(new ConfigValue<>(path(path), defaultValue, comment, raw -> raw != null && defaultValue.getClass().isInstance(raw)));
-		}
-
-		public BooleanValue define(String path, boolean defaultValue) {
-			return add(new BooleanValue(path(path), defaultValue, comment));
-		}
-
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-			return add(new IntValue(path(path), defaultValue, comment, min, max));
-		}
-
-		public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-			return add(new DoubleValue(path(path), defaultValue, comment, min, max));
 		}
 
 		public ModConfigSpec build() {
@@ -177,46 +162,6 @@ public class ModConfigSpec implements IConfigSpec {
 
 		public void set(T value) {
 			this.current = value;
-		}
-	}
-
-	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(List<String> path, boolean defaultValue, String comment) {
-			super(path, defaultValue, comment, raw -> raw instanceof Boolean);
-		}
-
-		public boolean getAsBoolean() {
-			return get();
-		}
-	}
-
-	public static class IntValue extends ConfigValue<Integer> {
-		IntValue(List<String> path, int defaultValue, String comment, int min, int max) {
-			super(path, defaultValue, comment, raw -> raw instanceof Number n && n.doubleValue() == n.intValue() && n.intValue() >= min && n.intValue() <= max);
-		}
-
-		@Override
-		Integer convert(Object raw) {
-			return ((Number) raw).intValue();
-		}
-
-		public int getAsInt() {
-			return get();
-		}
-	}
-
-	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(List<String> path, double defaultValue, String comment, double min, double max) {
-			super(path, defaultValue, comment, raw -> raw instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
-		}
-
-		@Override
-		Double convert(Object raw) {
-			return ((Number) raw).doubleValue();
-		}
-
-		public double getAsDouble() {
-			return get();
 		}
 	}
 }

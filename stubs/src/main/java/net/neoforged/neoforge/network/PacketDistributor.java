@@ -31,10 +31,4 @@ public final class PacketDistributor {
 				sendToPlayer(serverPlayer, payload, payloads);
 		}
 	}
-
-	/** From the server to the client of every connected player. */
-	public static void sendToAllPlayers(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		for (ServerPlayer player : host.Network.connectedPlayers())
-			sendToPlayer(player, payload, payloads);
-	}
 }

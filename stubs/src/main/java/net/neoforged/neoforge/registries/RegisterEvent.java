@@ -24,20 +24,10 @@ public class RegisterEvent extends Event implements IModBusEvent {
 		return registryKey;
 	}
 
-	public Registry<?> getRegistry() {
-		return registry;
-	}
-
-	/** The registry when this event is for the given key, else null. */
-	@SuppressWarnings("unchecked")
-	public <T> Registry<T> getRegistry(ResourceKey<? extends Registry<T>> key) {
-		return key == registryKey ? (Registry<T>) registry : null;
-	}
-
 	/** Registers the supplied value under the id when this event is for the given registry. */
+	@SuppressWarnings("unchecked")
 	public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> valueSupplier) {
-		Registry<T> target = getRegistry(key);
-		if (target != null)
-			Registry.register(target, name, valueSupplier.get());
+		if (key == registryKey)
+			Registry.register((Registry<T>) registry, name, valueSupplier.get());
 	}
 }

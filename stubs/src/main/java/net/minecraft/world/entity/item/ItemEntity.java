@@ -14,7 +14,6 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
 	private static final EntityDataAccessor<ItemStack> DATA_ITEM = SynchedEntityData.defineId(ItemEntity.class, EntityDataSerializers.ITEM_STACK);
 	private static final int LIFETIME = 6000;
-	private static final int INFINITE_PICKUP_DELAY = 32767;
 	private int age;
 	private int pickupDelay;
 
@@ -46,18 +45,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public void setNoPickUpDelay() {
-		this.pickupDelay = 0;
-	}
-
-	public void setDefaultPickUpDelay() {
-		this.pickupDelay = 10;
-	}
-
-	public void setNeverPickUp() {
-		this.pickupDelay = INFINITE_PICKUP_DELAY;
-	}
-
 	public boolean hasPickUpDelay() {
 		return pickupDelay > 0;
 	}
@@ -70,7 +57,7 @@ public class ItemEntity extends Entity {
 			discard();
 			return;
 		}
-		if (pickupDelay > 0 && pickupDelay != INFINITE_PICKUP_DELAY)
+		if (pickupDelay > 0)
 			pickupDelay--;
 		if (level().isClientSide())
 			return;

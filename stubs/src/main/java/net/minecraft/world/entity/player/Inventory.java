@@ -7,9 +7,7 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-	public static final int INVENTORY_SIZE = 36;
-	public static final int SLOT_OFFHAND = 40;
-	public final List<ItemStack> items = emptyList(INVENTORY_SIZE);
+	public final List<ItemStack> items = emptyList(36);
 	public final List<ItemStack> armor = emptyList(4);
 	public final List<ItemStack> offhand = emptyList(1);
 	public final Player player;

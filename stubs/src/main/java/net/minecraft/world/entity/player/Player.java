@@ -11,7 +11,6 @@ import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -24,7 +23,6 @@ public abstract class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 	private final ItemCooldowns cooldowns;
 	private final GameProfile gameProfile;
-	private HumanoidArm mainArm = HumanoidArm.RIGHT;
 
 	public Player(Level level, BlockPos pos, float yRot, GameProfile gameProfile) {
 		super(EntityType.PLAYER, level);
@@ -79,10 +77,6 @@ public abstract class Player extends LivingEntity {
 		return Component.literal(gameProfile.getName());
 	}
 
-	public String getScoreboardName() {
-		return gameProfile.getName();
-	}
-
 	public boolean isCreative() {
 		return abilities.instabuild;
 	}
@@ -108,15 +102,6 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public HumanoidArm getMainArm() {
-		return mainArm;
-	}
-
-	public void setMainArm(HumanoidArm mainArm) {
-		this.mainArm = mainArm;
-	}
-
-	@Override
 	public SoundSource getSoundSource() {
 		return SoundSource.PLAYERS;
 	}
@@ -137,11 +122,8 @@ public abstract class Player extends LivingEntity {
 		ItemStack weapon = getMainHandItem();
 		boolean hurt = target.hurt(damageSources().playerAttack(this), damage);
 		swing(net.minecraft.world.InteractionHand.MAIN_HAND);
-		if (hurt) {
-			setLastHurtMob(target);
-			if (target instanceof LivingEntity living && !weapon.isEmpty() && weapon.hurtEnemy(living, this))
-				weapon.postHurtEnemy(living, this);
-		}
+		if (hurt && target instanceof LivingEntity living && !weapon.isEmpty() && weapon.hurtEnemy(living, this))
+			weapon.postHurtEnemy(living, this);
 	}
 
 	@Override

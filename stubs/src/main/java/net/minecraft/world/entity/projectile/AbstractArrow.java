@@ -7,7 +7,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
@@ -43,16 +42,8 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = baseDamage;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setCritArrow(boolean critArrow) {
 		this.critArrow = critArrow;
-	}
-
-	public boolean isCritArrow() {
-		return critArrow;
 	}
 
 	/**
@@ -112,8 +103,6 @@ public abstract class AbstractArrow extends Projectile {
 		Entity owner = getOwner();
 		DamageSource source = damageSources().arrow(this, owner != null ? owner : this);
 		if (target.hurt(source, damage)) {
-			if (owner instanceof LivingEntity living)
-				living.setLastHurtMob(target);
 			discard();
 		} else {
 			setDeltaMovement(getDeltaMovement().scale(-0.1));

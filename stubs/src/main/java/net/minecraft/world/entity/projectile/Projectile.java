@@ -67,15 +67,6 @@ public abstract class Projectile extends Entity {
 		xRotO = getXRot();
 	}
 
-	public void shootFromRotation(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
-		double rx = -Math.sin(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));
-		double ry = -Math.sin(Math.toRadians(xRot + zRot));
-		double rz = Math.cos(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));
-		shoot(rx, ry, rz, velocity, inaccuracy);
-		Vec3 shooterMotion = shooter.getDeltaMovement();
-		setDeltaMovement(getDeltaMovement().add(shooterMotion.x, shooter.onGround() ? 0.0 : shooterMotion.y, shooterMotion.z));
-	}
-
 	/** Faces the direction of the motion. */
 	protected void updateRotation() {
 		Vec3 motion = getDeltaMovement();

@@ -20,7 +20,6 @@ public class FlyingMoveControl extends MoveControl {
 		if (operation != Operation.MOVE_TO) {
 			if (moving) {
 				mob.setDeltaMovement(0.0, hoversInPlace ? 0.0 : mob.getDeltaMovement().y, 0.0);
-				mob.setSpeed(0.0F);
 				moving = false;
 			}
 			return;
@@ -43,7 +42,6 @@ public class FlyingMoveControl extends MoveControl {
 		}
 		double flying = mob.getAttributes().hasAttribute(Attributes.FLYING_SPEED) ? mob.getAttributeValue(Attributes.FLYING_SPEED) : mob.getAttributeValue(Attributes.MOVEMENT_SPEED);
 		float speed = (float) (speedModifier * flying);
-		mob.setSpeed(speed);
 		double step = Math.min(speed, distance);
 		mob.setDeltaMovement(dx / distance * step, dy / distance * step, dz / distance * step);
 		moving = true;

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.phys.Vec3;
 
 public class LookControl {
 	protected final Mob mob;
@@ -17,14 +16,6 @@ public class LookControl {
 
 	public LookControl(Mob mob) {
 		this.mob = mob;
-	}
-
-	public void setLookAt(Vec3 pos) {
-		setLookAt(pos.x, pos.y, pos.z);
-	}
-
-	public void setLookAt(Entity entity) {
-		setLookAt(entity.getX(), entity.getEyeY(), entity.getZ());
 	}
 
 	public void setLookAt(Entity entity, float yMaxRotSpeed, float xMaxRotAngle) {
@@ -63,22 +54,6 @@ public class LookControl {
 		} else {
 			mob.yHeadRot = rotateTowards(mob.yHeadRot, mob.yBodyRot, 10.0F);
 		}
-	}
-
-	public boolean isLookingAtTarget() {
-		return lookAtCooldown > 0;
-	}
-
-	public double getWantedX() {
-		return wantedX;
-	}
-
-	public double getWantedY() {
-		return wantedY;
-	}
-
-	public double getWantedZ() {
-		return wantedZ;
 	}
 
 	protected float rotateTowards(float from, float to, float maxDelta) {

@@ -20,32 +20,12 @@ public class MoveControl {
 		this.mob = mob;
 	}
 
-	public boolean hasWanted() {
-		return operation == Operation.MOVE_TO;
-	}
-
-	public double getSpeedModifier() {
-		return speedModifier;
-	}
-
 	public void setWantedPosition(double x, double y, double z, double speed) {
 		this.wantedX = x;
 		this.wantedY = y;
 		this.wantedZ = z;
 		this.speedModifier = speed;
 		this.operation = Operation.MOVE_TO;
-	}
-
-	public double getWantedX() {
-		return wantedX;
-	}
-
-	public double getWantedY() {
-		return wantedY;
-	}
-
-	public double getWantedZ() {
-		return wantedZ;
 	}
 
 	/**
@@ -69,7 +49,6 @@ public class MoveControl {
 		mob.setYRot(rotlerp(mob.getYRot(), yaw, 90.0F));
 		mob.yBodyRot = mob.getYRot();
 		float speed = (float) (speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED));
-		mob.setSpeed(speed);
 		double step = Math.min(speed, distance);
 		Vec3 motion = mob.getDeltaMovement();
 		mob.setDeltaMovement(dx / distance * step, motion.y, dz / distance * step);
@@ -80,7 +59,6 @@ public class MoveControl {
 		if (moving) {
 			Vec3 motion = mob.getDeltaMovement();
 			mob.setDeltaMovement(0.0, motion.y, 0.0);
-			mob.setSpeed(0.0F);
 			moving = false;
 		}
 	}

@@ -18,17 +18,6 @@ public class GoalSelector {
 		goals.add(index, new Entry(priority, goal));
 	}
 
-	public void removeGoal(Goal goal) {
-		for (Entry entry : new ArrayList<>(goals)) {
-			if (entry.goal == goal) {
-				if (entry.running)
-					entry.stop();
-				goals.remove(entry);
-			}
-		}
-		lockedFlags.values().removeIf(entry -> entry.goal == goal);
-	}
-
 	/**
 	 * One AI tick: running goals that cannot continue stop; then each idle goal whose flags are free
 	 * (or held by a lower-priority goal it may interrupt) and that can be used starts; then every

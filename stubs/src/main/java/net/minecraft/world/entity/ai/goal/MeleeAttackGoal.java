@@ -42,7 +42,6 @@ public class MeleeAttackGoal extends Goal {
 		LivingEntity target = mob.getTarget();
 		if (target != null)
 			mob.getNavigation().moveTo(target, speedModifier);
-		mob.setAggressive(true);
 		ticksUntilNextAttack = 0;
 	}
 
@@ -51,13 +50,7 @@ public class MeleeAttackGoal extends Goal {
 		LivingEntity target = mob.getTarget();
 		if (target instanceof Player player && (player.isSpectator() || player.isCreative()))
 			mob.setTarget(null);
-		mob.setAggressive(false);
 		mob.getNavigation().stop();
-	}
-
-	@Override
-	public boolean requiresUpdateEveryTick() {
-		return true;
 	}
 
 	@Override
@@ -90,13 +83,5 @@ public class MeleeAttackGoal extends Goal {
 
 	protected boolean canPerformAttack(LivingEntity entity) {
 		return isTimeToAttack() && mob.isWithinMeleeAttackRange(entity) && mob.getSensing().hasLineOfSight(entity);
-	}
-
-	protected int getTicksUntilNextAttack() {
-		return ticksUntilNextAttack;
-	}
-
-	protected int getAttackInterval() {
-		return adjustedTickDelay(20);
 	}
 }

@@ -16,7 +16,6 @@ public class RandomStrollGoal extends Goal {
 	protected double wantedZ;
 	protected final double speedModifier;
 	protected int interval;
-	protected boolean forceTrigger;
 
 	public RandomStrollGoal(PathfinderMob mob, double speedModifier) {
 		this(mob, speedModifier, DEFAULT_INTERVAL);
@@ -29,10 +28,10 @@ public class RandomStrollGoal extends Goal {
 		setFlags(EnumSet.of(Flag.MOVE));
 	}
 
-	/** On average once per interval ticks (or when triggered) it picks a point to walk to. */
+	/** On average once per interval ticks it picks a point to walk to. */
 	@Override
 	public boolean canUse() {
-		if (!forceTrigger && mob.getRandom().nextInt(reducedTickDelay(interval)) != 0)
+		if (mob.getRandom().nextInt(reducedTickDelay(interval)) != 0)
 			return false;
 		Vec3 pos = getPosition();
 		if (pos == null)
@@ -40,7 +39,6 @@ public class RandomStrollGoal extends Goal {
 		wantedX = pos.x;
 		wantedY = pos.y;
 		wantedZ = pos.z;
-		forceTrigger = false;
 		return true;
 	}
 
@@ -63,13 +61,5 @@ public class RandomStrollGoal extends Goal {
 	@Override
 	public void stop() {
 		mob.getNavigation().stop();
-	}
-
-	public void trigger() {
-		forceTrigger = true;
-	}
-
-	public void setInterval(int interval) {
-		this.interval = interval;
 	}
 }

@@ -39,16 +39,8 @@ public class PathNavigation {
 		return true;
 	}
 
-	public void setSpeedModifier(double speed) {
-		this.speedModifier = speed;
-	}
-
 	public boolean isDone() {
 		return !active;
-	}
-
-	public boolean isInProgress() {
-		return active;
 	}
 
 	public void stop() {

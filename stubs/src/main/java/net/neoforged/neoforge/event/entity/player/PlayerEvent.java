@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge: base of the events about one player, with the login, logout and clone events.
+// Stand-in for Minecraft/NeoForge: base of the events about one player, with the login and logout events.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -28,26 +28,6 @@ public abstract class PlayerEvent extends LivingEvent {
 	public static class PlayerLoggedOutEvent extends PlayerEvent {
 		public PlayerLoggedOutEvent(Player player) {
 			super(player);
-		}
-	}
-
-	/** Fired when a new player object replaces an old one (respawn after death, or return from the End). */
-	public static class Clone extends PlayerEvent {
-		private final Player original;
-		private final boolean wasDeath;
-
-		public Clone(Player newPlayer, Player original, boolean wasDeath) {
-			super(newPlayer);
-			this.original = original;
-			this.wasDeath = wasDeath;
-		}
-
-		public Player getOriginal() {
-			return original;
-		}
-
-		public boolean isWasDeath() {
-			return wasDeath;
 		}
 	}
 }
