@@ -240,30 +240,31 @@ public final class Host {
 		configs = container.getConfigs();
 	}
 
-	/** Every class in the classpath folder or jar that holds the mod's package, by name. */
+	/** Every class in the classpath folders or jars that hold the mod's package, by name. */
 	private static List<Class<?>> scanModClasses() {
 		ClassLoader loader = Host.class.getClassLoader();
-		URL url = loader.getResource(MOD_PACKAGE);
-		if (url == null)
-			throw new IllegalStateException("The mod's classes (" + MOD_PACKAGE + ") are not on the classpath");
 		List<String> names = new ArrayList<>();
 		try {
-			if (url.getProtocol().equals("jar")) {
-				try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
-					for (Iterator<JarEntry> it = jar.entries().asIterator(); it.hasNext();) {
-						String name = it.next().getName();
-						if (name.endsWith(".class"))
-							names.add(name);
+			List<URL> urls = java.util.Collections.list(loader.getResources(MOD_PACKAGE));
+			if (urls.isEmpty())
+				throw new IllegalStateException("The mod's classes (" + MOD_PACKAGE + ") are not on the classpath");
+			for (URL url : urls) {
+				if (url.getProtocol().equals("jar")) {
+					try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
+						for (Iterator<JarEntry> it = jar.entries().asIterator(); it.hasNext();) {
+							String name = it.next().getName();
+							if (name.endsWith(".class"))
+								names.add(name);
+						}
 					}
-				}
-			} else {
-				Path packageDir = Paths.get(url.toURI());
-				Path root = packageDir;
-				for (int i = 0; i < MOD_PACKAGE.split("/").length; i++)
-					root = root.getParent();
-				Path base = root;
-				try (Stream<Path> files = Files.walk(root)) {
-					files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(base.relativize(p).toString().replace(File.separatorChar, '/')));
+				} else {
+					Path root = Paths.get(url.toURI());
+					for (int i = 0; i < MOD_PACKAGE.split("/").length; i++)
+						root = root.getParent();
+					Path base = root;
+					try (Stream<Path> files = Files.walk(root)) {
+						files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(base.relativize(p).toString().replace(File.separatorChar, '/')));
+					}
 				}
 			}
 		} catch (IOException | java.net.URISyntaxException e) {
