@@ -20,6 +20,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
@@ -30,6 +31,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -60,6 +62,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
+import net.neoforged.neoforge.client.event.RenderNameTagEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -206,8 +209,11 @@ final class Actions {
 		double x = number(a[0]);
 		double y = number(a[1]);
 		double z = number(a[2]);
-		for (Player player : List.of(host.serverPlayer, host.clientPlayer))
+		// As the game's teleport to absolute coordinates, the player's motion is stopped too.
+		for (Player player : List.of(host.serverPlayer, host.clientPlayer)) {
 			player.moveTo(x, y, z, player.getYRot(), player.getXRot());
+			player.setDeltaMovement(Vec3.ZERO);
+		}
 		out.add("teleported to " + Level.formatPos(x, y, z));
 	}
 
@@ -333,6 +339,8 @@ final class Actions {
 	private void useOn(String[] a, List<String> out) {
 		count(a, 1, 1);
 		Entity target = entity(a[0]);
+		if (target == host.serverPlayer)
+			throw usage();
 		InteractionResult client = interact(host.clientPlayer, host.clientCopy(target));
 		host.settle();
 		InteractionResult server = interact(host.serverPlayer, target);
@@ -492,7 +500,9 @@ final class Actions {
 			if (!id.getNamespace().equals(host.modId))
 				continue;
 			CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(id);
-			out.add("tab " + id + ": title \"" + tab.getDisplayName().getString() + "\", icon " + itemId(tab.getIconItem()));
+			Component title = tab.getDisplayName();
+			out.add("tab " + id + ": title \"" + title.getString() + "\"" + (title instanceof MutableComponent m && m.getKey() != null ? " (" + m.getKey() + ")" : "") + ", icon "
+					+ itemId(tab.getIconItem()));
 			List<String> items = new ArrayList<>();
 			for (ItemStack stack : tab.getDisplayItems())
 				items.add(itemId(stack) + (stack.getCount() > 1 ? " x" + stack.getCount() : ""));
@@ -589,8 +599,15 @@ final class Actions {
 					Mth.lerp(partialTick, entity.zo, entity.getZ()) - cam.z);
 			renderer.render(entity, Mth.lerp(partialTick, entity.yRotO, entity.getYRot()), partialTick, poseStack, buffers, LightTexture.FULL_BRIGHT);
 			poseStack.popPose();
-			out.add("entity #" + entity.getId() + " " + typeId(entity) + ":");
+			out.add("entity #" + entity.getId() + " " + typeId(entity) + (shakes(renderer, entity) ? " (shaking)" : "") + ":");
 			records(buffers, out);
+		}
+		// The game draws players with its own renderer (not rebuilt here); their name tags are
+		// decided as for a viewer other than that player: the name-tag event, else shown unless invisible.
+		for (Player player : host.clientLevel.players()) {
+			RenderNameTagEvent tag = Host.post(new RenderNameTagEvent(player, player.getDisplayName(), null, poseStack, buffers, LightTexture.FULL_BRIGHT, partialTick));
+			boolean shown = tag.canRender().isTrue() || tag.canRender().isDefault() && !player.isInvisible();
+			out.add("player #" + player.getId() + " " + player.getGameProfile().getName() + ": name tag " + (shown ? "\"" + tag.getContent().getString() + "\"" : "hidden"));
 		}
 		for (RenderLevelStageEvent.Stage stage : after)
 			levelStage(stage, poseStack, modelView, projection, renderTick, delta, camera, buffers, out);
@@ -626,6 +643,11 @@ final class Actions {
 		for (String tag : buffers.nameTags())
 			out.add("  name tag \"" + tag + "\"");
 		buffers.clear();
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private static boolean shakes(EntityRenderer<Entity> renderer, Entity entity) {
+		return renderer instanceof LivingEntityRenderer living && living.shakes((LivingEntity) entity);
 	}
 
 	@SuppressWarnings("unchecked")

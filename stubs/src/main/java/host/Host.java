@@ -36,6 +36,7 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
@@ -206,6 +207,7 @@ public final class Host {
 				.orElseThrow(() -> new IllegalStateException("No @Mod class under " + MOD_PACKAGE));
 		modId = modClass.getAnnotation(Mod.class).value();
 		ModContainer container = new ModContainer(modId);
+		Language.getInstance().load(modId);
 		construct(modClass, container);
 		int modListeners = 0;
 		int gameListeners = 0;
@@ -338,7 +340,7 @@ public final class Host {
 		modBus.post(new RegisterParticleProvidersEvent(mc.particleEngine));
 		long providers = BuiltInRegistries.PARTICLE_TYPE.keySet().stream()
 				.filter(id -> id.getNamespace().equals(modId) && mc.particleEngine.hasProvider(BuiltInRegistries.PARTICLE_TYPE.get(id))).count();
-		out.add("client setup: " + mc.options.keyMappings.length + " key mappings, " + renderers.size() + " entity renderers (layers baked), " + providers
+		out.add("client setup: " + mc.options.keyMappings.length + " key mappings, " + renderers.size() + " entity renderers (" + layers.layerCount() + " model layers, baked), " + providers
 				+ " particle providers");
 	}
 

@@ -8,7 +8,9 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
@@ -28,7 +30,8 @@ public final class Network {
 	private record Registration(StreamCodec<? super RegistryFriendlyByteBuf, ?> codec, IPayloadHandler<?> handler, PacketFlow flow) {
 	}
 
-	private record Packet(PacketFlow flow, ServerPlayer serverPlayer, CustomPacketPayload payload) {
+	/** A payload, or one of the game's own packets (then payload is null and onClient is what the client does with it). */
+	private record Packet(PacketFlow flow, ServerPlayer serverPlayer, CustomPacketPayload payload, Runnable onClient) {
 	}
 
 	private static final Map<ResourceLocation, Registration> REGISTRATIONS = new HashMap<>();
@@ -58,12 +61,35 @@ public final class Network {
 	}
 
 	public static void sendToServer(CustomPacketPayload payload) {
-		QUEUE.addLast(new Packet(PacketFlow.SERVERBOUND, serverPlayer, payload));
+		QUEUE.addLast(new Packet(PacketFlow.SERVERBOUND, serverPlayer, payload, null));
 	}
 
 	public static void sendToClient(ServerPlayer player, CustomPacketPayload payload) {
 		if (player != null && player == serverPlayer)
-			QUEUE.addLast(new Packet(PacketFlow.CLIENTBOUND, player, payload));
+			QUEUE.addLast(new Packet(PacketFlow.CLIENTBOUND, player, payload, null));
+	}
+
+	/**
+	 * The game's particle packet: the client makes the particles with their types' providers, one at
+	 * the point moving by speed times the spread when count is 0, else count of them spread about it.
+	 */
+	public static void sendParticles(ServerPlayer player, ParticleOptions particle, double x, double y, double z, int count, double xDist, double yDist, double zDist,
+			double speed) {
+		if (player == null || player != serverPlayer)
+			return;
+		QUEUE.addLast(new Packet(PacketFlow.CLIENTBOUND, player, null, () -> {
+			Player receiver = clientPlayer.get();
+			if (receiver == null)
+				return;
+			if (count == 0) {
+				Minecraft.getInstance().particleEngine.createParticle(particle, x, y, z, speed * xDist, speed * yDist, speed * zDist);
+				return;
+			}
+			var random = receiver.getRandom();
+			for (int i = 0; i < count; i++)
+				Minecraft.getInstance().particleEngine.createParticle(particle, x + random.nextGaussian() * xDist, y + random.nextGaussian() * yDist,
+						z + random.nextGaussian() * zDist, random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
+		}));
 	}
 
 	/** Delivers everything sent so far, and what the handlers send in turn. */
@@ -79,6 +105,10 @@ public final class Network {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void deliver(Packet packet) {
+		if (packet.payload == null) {
+			packet.onClient.run();
+			return;
+		}
 		ResourceLocation id = packet.payload.type().id();
 		Registration registration = REGISTRATIONS.get(id);
 		String side = packet.flow == PacketFlow.CLIENTBOUND ? "client" : "server";

@@ -44,7 +44,7 @@ class StartTest {
 	@Test
 	void creativeTabListsItemsInOrderAndGiveChecksTheId() {
 		String tab = run("creative");
-		assertTrue(tab.contains("title \"item_group.aot_helos.aot_helos_tab\", icon aot_helos:scout_uniform_chestplate"), tab);
+		assertTrue(tab.contains("title \"Titans and ODM Gear\" (item_group.aot_helos.aot_helos_tab), icon aot_helos:scout_uniform_chestplate"), tab);
 		assertTrue(tab.contains("items (55): aot_helos:scout_cloak_chestplate, aot_helos:cadet_uniform_chestplate,"), tab);
 		run("give aot_helos:odm_gear");
 		assertEquals(AotHelosModItems.ODM_GEAR.get(), host.serverPlayer().getMainHandItem().getItem());

@@ -161,7 +161,7 @@ public class TitanNapeEntity extends Monster {
 	}
 
 	/**
-	 * 20 health: a few blade cuts kill the nape.
+	 * 20 health, as a player's: the blades add no damage of their own, so it takes twenty cuts.
 	 */
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.createMobAttributes();

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -136,7 +137,15 @@ public interface MultiBufferSource {
 
 		@Override
 		public String toString() {
-			return renderType + " " + vertices + " vertices";
+			StringBuilder text = new StringBuilder(renderType + " " + vertices + " vertices");
+			for (int color : colors) {
+				if (color != -1)
+					text.append(String.format(Locale.ROOT, ", tint %d %d %d", color >> 16 & 0xFF, color >> 8 & 0xFF, color & 0xFF));
+			}
+			float[] extent = extent();
+			if (vertices > 0)
+				text.append(String.format(Locale.ROOT, ", spans %.2f x %.2f x %.2f", extent[0], extent[1], extent[2]));
+			return text.toString();
 		}
 	}
 }

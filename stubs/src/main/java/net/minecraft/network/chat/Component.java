@@ -4,7 +4,7 @@ package net.minecraft.network.chat;
 import java.util.List;
 
 public interface Component {
-	/** The plain text: literal text, or the key of a translatable part, then the appended parts. */
+	/** The plain text: literal text, or the en_us text of a translatable part (its key when none), then the appended parts. */
 	String getString();
 
 	List<Component> getSiblings();

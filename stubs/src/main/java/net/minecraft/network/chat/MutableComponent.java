@@ -38,7 +38,7 @@ public class MutableComponent implements Component {
 
 	@Override
 	public String getString() {
-		StringBuilder sb = new StringBuilder(key != null ? key : text);
+		StringBuilder sb = new StringBuilder(key != null ? net.minecraft.locale.Language.getInstance().getOrDefault(key) : text);
 		for (Component sibling : siblings)
 			sb.append(sibling.getString());
 		return sb.toString();

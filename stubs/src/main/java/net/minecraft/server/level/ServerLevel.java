@@ -72,12 +72,14 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return null;
 	}
 
-	/** Sends the particles to every player within 32 blocks; returns how many players got them. */
+	/** Sends the particles to every player within 32 blocks (their clients make them); returns how many players got them. */
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
 		int sent = 0;
 		for (ServerPlayer player : players()) {
-			if (player.distanceToSqr(x, y, z) < 32.0 * 32.0)
+			if (player.distanceToSqr(x, y, z) < 32.0 * 32.0) {
+				host.Network.sendParticles(player, particle, x, y, z, count, xDist, yDist, zDist, speed);
 				sent++;
+			}
 		}
 		if (sent > 0)
 			logParticles(particle, x, y, z, count, xDist, yDist, zDist, speed);
@@ -93,6 +95,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		if (player.distanceToSqr(x, y, z) >= range * range)
 			return false;
 		logParticles(particle, x, y, z, count, xDist, yDist, zDist, speed);
+		host.Network.sendParticles(player, particle, x, y, z, count, xDist, yDist, zDist, speed);
 		return true;
 	}
 

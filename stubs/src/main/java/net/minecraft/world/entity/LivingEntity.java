@@ -316,8 +316,20 @@ public abstract class LivingEntity extends Entity {
 		return attributes.getInstance(attribute);
 	}
 
+	/** The attribute's value with the game's effect modifiers on it: speed and slowness on movement, weakness on attack. */
 	public double getAttributeValue(Holder<Attribute> attribute) {
-		return attributes.getValue(attribute);
+		double value = attributes.getValue(attribute);
+		if (attribute == Attributes.MOVEMENT_SPEED)
+			value *= (1.0 + 0.2 * effectLevel(MobEffects.MOVEMENT_SPEED)) * (1.0 - 0.15 * effectLevel(MobEffects.MOVEMENT_SLOWDOWN));
+		else if (attribute == Attributes.ATTACK_DAMAGE)
+			value -= 4.0 * effectLevel(MobEffects.WEAKNESS);
+		return attribute.value().sanitizeValue(value);
+	}
+
+	/** Amplifier plus one while the effect is on, else 0. */
+	private int effectLevel(Holder<MobEffect> effect) {
+		MobEffectInstance instance = getEffect(effect);
+		return instance == null ? 0 : instance.getAmplifier() + 1;
 	}
 
 	public boolean isBaby() {

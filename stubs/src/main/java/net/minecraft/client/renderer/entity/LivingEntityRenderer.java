@@ -104,6 +104,11 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 		return false;
 	}
 
+	/** Host helper: whether the body wobbles in this frame. */
+	public boolean shakes(T entity) {
+		return isShaking(entity);
+	}
+
 	/** Faces the body's yaw (wobbling while shaking) and tips over while dying. */
 	protected void setupRotations(T entity, PoseStack poseStack, float bob, float yBodyRot, float partialTick, float scale) {
 		if (isShaking(entity))

@@ -29,6 +29,11 @@ public abstract class EntityRenderersEvent extends Event implements IModBusEvent
 			definitions.put(layerLocation, supplier);
 		}
 
+		/** For the host: how many layers are registered. */
+		public int layerCount() {
+			return definitions.size();
+		}
+
 		/** For the host: the registered layers, each built from its supplier, ready to bake. */
 		public EntityModelSet createModelSet() {
 			Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
