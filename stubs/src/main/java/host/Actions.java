@@ -547,11 +547,31 @@ final class Actions {
 		Entity copy = host.clientCopy(entity);
 		out.add("#" + entity.getId() + " " + typeId(entity) + ":");
 		out.add("  server persistent " + entity.getPersistentData());
-		out.add("  server synched " + entity.getEntityData().getValues());
+		out.add("  server synched " + synched(entity));
 		if (copy != null) {
 			out.add("  client persistent " + copy.getPersistentData());
-			out.add("  client synched " + copy.getEntityData().getValues());
+			out.add("  client synched " + synched(copy));
 		}
+	}
+
+	/** The entity's synched values, named after the static accessor fields that define them, as {name=value, ...}. */
+	private static Map<String, Object> synched(Entity entity) {
+		Map<String, Object> named = new LinkedHashMap<>();
+		entity.getEntityData().getValues().forEach((id, value) -> {
+			String name = String.valueOf(id);
+			for (Class<?> c = entity.getClass(); c != null; c = c.getSuperclass())
+				for (java.lang.reflect.Field f : c.getDeclaredFields())
+					if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && net.minecraft.network.syncher.EntityDataAccessor.class.isAssignableFrom(f.getType()))
+						try {
+							f.setAccessible(true);
+							if (((net.minecraft.network.syncher.EntityDataAccessor<?>) f.get(null)).getId() == id && name.equals(String.valueOf(id)))
+								name = f.getName().replaceFirst("^DATA_", "");
+						} catch (ReflectiveOperationException e) {
+							// an unreadable field keeps the number
+						}
+			named.put(name, value);
+		});
+		return named;
 	}
 
 	private void relog(String[] a, List<String> out) {
