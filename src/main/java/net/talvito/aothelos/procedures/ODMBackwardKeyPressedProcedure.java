@@ -5,7 +5,7 @@ import net.talvito.aothelos.network.AotHelosModVariables;
 
 public class ODMBackwardKeyPressedProcedure {
 	/**
-	 * Only sets ODMBackward to true; nothing here clears it.
+	 * Only sets ODMBackward to true; ODMBackwardKeyReleasedProcedure clears it on release.
 	 */
 	public static void execute(Entity entity) {
 		if (entity == null)
