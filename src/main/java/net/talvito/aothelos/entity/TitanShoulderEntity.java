@@ -1,167 +1,57 @@
 package net.talvito.aothelos.entity;
 
-import java.util.UUID;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.talvito.aothelos.procedures.ReturnSizeTitanShoulderProcedure;
 
 /**
- * One of the titan's two shoulders. It attaches to an owner found by UUID and places itself on the
- * owner's left (Side true) or right (Side false) shoulder every tick, as TitanEyesEntity does at the
- * face.
+ * One of the titan's two shoulders, on the owner's left (Side true) or right (Side false).
  */
-public class TitanShoulderEntity extends Monster {
-	public static final EntityDataAccessor<String> DATA_OwnerUUID = SynchedEntityData.defineId(TitanShoulderEntity.class, EntityDataSerializers.STRING);
-	public static final EntityDataAccessor<Integer> DATA_Size = SynchedEntityData.defineId(TitanShoulderEntity.class, EntityDataSerializers.INT);
+public class TitanShoulderEntity extends TitanPartEntity {
 	public static final EntityDataAccessor<Boolean> DATA_Side = SynchedEntityData.defineId(TitanShoulderEntity.class, EntityDataSerializers.BOOLEAN);
 
 	public TitanShoulderEntity(EntityType<TitanShoulderEntity> type, Level world) {
 		super(type, world);
-		xpReward = 0;
-		setNoAi(false);
-		setPersistenceRequired();
 	}
 
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
-		builder.define(DATA_OwnerUUID, "");
-		builder.define(DATA_Size, 0);
 		builder.define(DATA_Side, false);
-	}
-
-	@Override
-	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
-		return false;
 	}
 
 	@Override
 	public void addAdditionalSaveData(CompoundTag compound) {
 		super.addAdditionalSaveData(compound);
-		compound.putString("DataOwnerUUID", this.entityData.get(DATA_OwnerUUID));
-		compound.putInt("DataSize", this.entityData.get(DATA_Size));
 		compound.putBoolean("DataSide", this.entityData.get(DATA_Side));
 	}
 
 	@Override
 	public void readAdditionalSaveData(CompoundTag compound) {
 		super.readAdditionalSaveData(compound);
-		if (compound.contains("DataOwnerUUID"))
-			this.entityData.set(DATA_OwnerUUID, compound.getString("DataOwnerUUID"));
-		if (compound.contains("DataSize"))
-			this.entityData.set(DATA_Size, compound.getInt("DataSize"));
 		if (compound.contains("DataSide"))
 			this.entityData.set(DATA_Side, compound.getBoolean("DataSide"));
 	}
 
 	@Override
-	public void baseTick() {
-		super.baseTick();
-		this.refreshDimensions();
+	protected double partScale() {
+		return ReturnSizeTitanShoulderProcedure.execute(this);
 	}
 
+	/**
+	 * Level with the top of the body, 0.375 to one side: a positive Z offset is the owner's left.
+	 */
 	@Override
-	public boolean isPushable() {
-		return false;
-	}
-
-	@Override
-	protected void doPush(Entity entityIn) {
-	}
-
-	@Override
-	protected void pushEntities() {
-	}
-
-	@Override
-	public EntityDimensions getDefaultDimensions(Pose pose) {
-		return super.getDefaultDimensions(pose).scale((float) ReturnSizeTitanShoulderProcedure.execute(this));
-	}
-
-	@Override
-	public void setNoGravity(boolean ignored) {
-		super.setNoGravity(true);
-	}
-
-	@Override
-	public void aiStep() {
-		super.aiStep();
-		this.setNoGravity(true);
-	}
-
-	private int clientLifeTicks = 0;
-
-	@Override
-	public void tick() {
-		super.tick();
-		if (this.level().isClientSide) {
-			clientLifeTicks++;
-		}
-		String uuidStr = this.entityData.get(DATA_OwnerUUID);
-		if (uuidStr == null || uuidStr.isEmpty()) {
-			if (this.clientLifeTicks > 60)
-				this.discard();
-			return;
-		}
-		UUID ownerUUID;
-		try {
-			ownerUUID = UUID.fromString(uuidStr);
-		} catch (Exception ex) {
-			this.discard();
-			return;
-		}
-		Entity owner = null;
-		for (Player p : this.level().players()) {
-			if (p.getUUID().equals(ownerUUID)) {
-				owner = p;
-				break;
-			}
-		}
-		if (owner == null) {
-			for (Entity e : this.level().getEntities(this, this.getBoundingBox().inflate(32.0D))) {
-				if (e.getUUID().equals(ownerUUID)) {
-					owner = e;
-					break;
-				}
-			}
-		}
-		if (owner == null || !owner.isAlive()) {
-			this.discard();
-			return;
-		}
-		float yaw = owner.getYRot();
-		float yawRad = (float) Math.toRadians(yaw);
-
-		// Level with the top of the body, 0.375 to one side: a positive Z offset is the owner's left.
-		double baseOffsetX = 0.0D;
-		double baseOffsetY = 1.0D;
-		double baseOffsetZ = this.entityData.get(DATA_Side) ? 0.375D : -0.375D;
-		double scale = ReturnSizeTitanShoulderProcedure.execute(this);
-
-		double offsetX = baseOffsetX * scale;
-		double offsetY = baseOffsetY * scale;
-		double offsetZ = baseOffsetZ * scale;
-		boolean sleeping = owner.getEntityData().get(PureTitanEntity.DATA_Sleeping);
-		if (sleeping) {
-			offsetY = baseOffsetY * scale / 2;
-		}
-
-		double rotatedX = (Math.cos(yawRad) * offsetZ) + (Math.sin(yawRad) * offsetX);
-		double rotatedZ = (Math.sin(yawRad) * offsetZ) - (Math.cos(yawRad) * offsetX);
-		this.setPos(owner.getX() + rotatedX, owner.getY() + offsetY, owner.getZ() + rotatedZ);
+	protected Vec3 baseOffset() {
+		return new Vec3(0.0D, 1.0D, this.entityData.get(DATA_Side) ? 0.375D : -0.375D);
 	}
 
 	/**
