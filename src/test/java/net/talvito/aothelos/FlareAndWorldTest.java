@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.block.Blocks;
 import net.talvito.aothelos.client.particle.BloodParticle;
-import net.talvito.aothelos.client.particle.FlareSmokeRedParticle;
+import net.talvito.aothelos.client.particle.FlareSmokeWhiteParticle;
 import net.talvito.aothelos.client.particle.SmokeSmallParticle;
 import net.talvito.aothelos.entity.FlareEntity;
 import net.talvito.aothelos.init.AotHelosModBlocks;
@@ -97,7 +97,8 @@ class FlareAndWorldTest {
 		String out = run("tick 1");
 		assertTrue(out.contains("particle aot_helos:flare_smoke_red at 300.00 72.50 300.00 count 50 spread 3.00 5.00 3.00"), out);
 		assertTrue(out.contains("particle aot_helos:smoke_small"), out);
-		assertTrue(particles(FlareSmokeRedParticle.class) >= 50 && particles(SmokeSmallParticle.class) >= 1);
+		// Every flare colour's provider makes the one flare-smoke particle; its sprites come from the red type.
+		assertTrue(particles(FlareSmokeWhiteParticle.class) >= 50 && particles(SmokeSmallParticle.class) >= 1);
 		newestFlare().discard();
 		LivingEntity titan = (LivingEntity) summon("aot_helos:pure_titan 305 64 305");
 		run("give aot_helos:signal_flare FlareColor=Acoustic Filled=true");

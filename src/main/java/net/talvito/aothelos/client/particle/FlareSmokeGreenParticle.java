@@ -1,56 +1,15 @@
 package net.talvito.aothelos.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 
+/**
+ * The same smoke as FlareSmokeWhiteParticle; only the sprites of its own particle type tell it apart.
+ */
 @OnlyIn(Dist.CLIENT)
-public class FlareSmokeGreenParticle extends TextureSheetParticle {
-	public static FlareSmokeGreenParticleProvider provider(SpriteSet spriteSet) {
-		return new FlareSmokeGreenParticleProvider(spriteSet);
-	}
-
-	public static class FlareSmokeGreenParticleProvider implements ParticleProvider<SimpleParticleType> {
-		private final SpriteSet spriteSet;
-
-		public FlareSmokeGreenParticleProvider(SpriteSet spriteSet) {
-			this.spriteSet = spriteSet;
-		}
-
-		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			return new FlareSmokeGreenParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
-		}
-	}
-
-	private final SpriteSet spriteSet;
-
-	protected FlareSmokeGreenParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
-		super(world, x, y, z);
-		this.spriteSet = spriteSet;
-		this.setSize(0.2f, 0.2f);
-		this.quadSize *= 3f;
-		this.lifetime = 200;
-		this.gravity = -0.01f;
-		this.hasPhysics = false;
-		this.xd = vx * 1;
-		this.yd = vy * 1;
-		this.zd = vz * 1;
-		this.pickSprite(spriteSet);
-	}
-
-	@Override
-	public ParticleRenderType getRenderType() {
-		return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
+public class FlareSmokeGreenParticle {
+	public static FlareSmokeWhiteParticle.FlareSmokeWhiteParticleProvider provider(SpriteSet spriteSet) {
+		return FlareSmokeWhiteParticle.provider(spriteSet);
 	}
 }
