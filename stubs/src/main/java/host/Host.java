@@ -16,9 +16,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -430,7 +432,7 @@ public final class Host {
 	/** Copies to the client what the game syncs by itself. */
 	void syncToClient() {
 		List<Entity> serverEntities = serverLevel.getAllEntities();
-		List<Integer> present = new ArrayList<>();
+		Set<Integer> present = new HashSet<>();
 		for (Entity entity : serverEntities) {
 			if (entity instanceof Player)
 				continue;
