@@ -83,7 +83,7 @@ final class Actions {
 		for (String line : new String[] {"tick [n]", "tp <x> <y> <z>", "look <yaw> <pitch>", "sneak on|off", "gamemode survival|creative", "effect <id> <ticks> [amplifier]",
 				"give <item> [count] [key=value ...]", "offhand <item> [count] [key=value ...]", "hands", "use [offhand]", "useon <n>", "useblock <x> <y> <z>", "attack <n>",
 				"bonemeal <x> <y> <z>", "key <mapping name> down|up", "chat <text>", "setblock <x> <y> <z> <block>", "fill <x1> <y1> <z1> <x2> <y2> <z2> <block>",
-				"summon <entity type> <x> <y> <z> [dx dy dz]", "entities", "creative", "gamerule <name> [value]", "vars", "data [n]", "relog", "render", "quit"})
+				"summon <entity type> <x> <y> <z> [dx dy dz]", "entities", "creative", "gamerule <name> [value]", "join <name> [x y z]", "vars [n]", "data [n]", "relog", "render", "quit"})
 			USAGE.put(line.split(" ")[0], line);
 	}
 
@@ -123,6 +123,7 @@ final class Actions {
 			case "entities" -> entities(a, out);
 			case "creative" -> creative(a, out);
 			case "gamerule" -> gamerule(a, out);
+			case "join" -> join(a, out);
 			case "vars" -> vars(a, out);
 			case "data" -> data(a, out);
 			case "relog" -> relog(a, out);
@@ -341,24 +342,44 @@ final class Actions {
 		Entity target = entity(a[0]);
 		if (target == host.serverPlayer)
 			throw usage();
-		InteractionResult client = interact(host.clientPlayer, host.clientCopy(target));
-		host.settle();
-		InteractionResult server = interact(host.serverPlayer, target);
-		if (client.shouldSwing()) {
-			host.clientPlayer.swing(InteractionHand.MAIN_HAND);
-			host.serverPlayer.swing(InteractionHand.MAIN_HAND);
+		// As the game: each hand in turn asks the item's interactLivingEntity, then, when that does not
+		// consume the click, the item's use; the first that consumes ends the click. The client goes
+		// first and the server takes the same steps after it.
+		List<String> steps = new ArrayList<>();
+		List<InteractionResult> client = new ArrayList<>();
+		Entity copy = host.clientCopy(target);
+		for (InteractionHand hand : InteractionHand.values()) {
+			for (String step : List.of("interact", "use")) {
+				client.add(step.equals("interact") ? interact(host.clientPlayer, copy, hand) : useItem(host.clientPlayer, host.clientLevel, hand));
+				steps.add(handName(hand) + " " + step);
+				if (client.get(client.size() - 1).consumesAction())
+					break;
+			}
+			if (client.get(client.size() - 1).consumesAction())
+				break;
 		}
-		out.add("useon #" + target.getId() + " " + typeId(target) + ": client " + client + ", server " + server);
+		host.settle();
+		StringBuilder text = new StringBuilder("useon #" + target.getId() + " " + typeId(target) + ":");
+		for (int i = 0; i < steps.size(); i++) {
+			InteractionHand hand = steps.get(i).startsWith("main") ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+			InteractionResult server = steps.get(i).endsWith("interact") ? interact(host.serverPlayer, target, hand) : useItem(host.serverPlayer, host.serverLevel, hand);
+			text.append(i == 0 ? " " : "; ").append(steps.get(i)).append(" client ").append(client.get(i)).append(", server ").append(server);
+			if (client.get(i).shouldSwing()) {
+				host.clientPlayer.swing(hand);
+				host.serverPlayer.swing(hand);
+			}
+		}
+		out.add(text.toString());
 	}
 
-	/** Right-click on a living entity with the main hand's stack. */
-	private static InteractionResult interact(Player player, Entity target) {
-		ItemStack stack = player.getMainHandItem();
+	/** Right-click on a living entity with the hand's stack. */
+	private static InteractionResult interact(Player player, Entity target, InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand);
 		if (!(target instanceof LivingEntity living) || stack.isEmpty())
 			return InteractionResult.PASS;
-		InteractionResult result = stack.interactLivingEntity(player, living, InteractionHand.MAIN_HAND);
+		InteractionResult result = stack.interactLivingEntity(player, living, hand);
 		if (stack.isEmpty())
-			player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+			player.setItemInHand(hand, ItemStack.EMPTY);
 		return result;
 	}
 
@@ -518,14 +539,27 @@ final class Actions {
 		out.add("gamerule " + a[0] + " = " + rule.serialize());
 	}
 
+	private void join(String[] a, List<String> out) {
+		if ((a.length != 1 && a.length != 4) || !a[0].matches("\\w{3,16}") || host.serverLevel.players().stream().anyMatch(p -> p.getGameProfile().getName().equalsIgnoreCase(a[0])))
+			throw usage();
+		Player player = a.length == 1 ? host.join(a[0], 0.5, 64.0, 0.5) : host.join(a[0], number(a[1]), number(a[2]), number(a[3]));
+		out.add("player " + a[0] + " joined as #" + player.getId() + " at " + Level.formatPos(player.getX(), player.getY(), player.getZ()));
+	}
+
 	private void vars(String[] a, List<String> out) {
-		count(a, 0, 0);
+		count(a, 0, 1);
+		Entity holder = a.length == 0 ? host.serverPlayer : entity(a[0]);
+		Entity copy = host.clientCopy(holder);
 		for (ResourceLocation id : new TreeSet<>(NeoForgeRegistries.ATTACHMENT_TYPES.keySet())) {
 			if (!id.getNamespace().equals(host.modId))
 				continue;
 			AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.get(id);
-			Tag server = saved(type, host.serverPlayer);
-			Tag client = saved(type, host.clientPlayer);
+			if (!holder.hasData(type)) {
+				out.add(id + ": none");
+				continue;
+			}
+			Tag server = saved(type, holder);
+			Tag client = copy == null ? null : saved(type, copy);
 			out.add(id + ":");
 			if (server instanceof CompoundTag s && client instanceof CompoundTag c) {
 				for (String key : s.getAllKeys())
@@ -706,7 +740,7 @@ final class Actions {
 	}
 
 	private String describe(Entity entity) {
-		String text = "#" + entity.getId() + " " + typeId(entity) + " at " + Level.formatPos(entity.getX(), entity.getY(), entity.getZ());
+		String text = "#" + entity.getId() + " " + typeId(entity) + " at " + Level.formatPos(entity.getX(), entity.getY(), entity.getZ()) + ", yaw " + Level.format(entity.getYRot());
 		if (entity instanceof LivingEntity living)
 			text += ", health " + Level.format(living.getHealth()) + "/" + Level.format(living.getMaxHealth());
 		if (entity instanceof Player player)

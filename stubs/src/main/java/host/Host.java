@@ -32,6 +32,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -383,6 +384,19 @@ public final class Host {
 		settle();
 	}
 
+	/** Another player joins the world as the game lets one join: in the server level, on this client's player list and level, with the login event. */
+	ServerPlayer join(String name, double x, double y, double z) {
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+		ServerPlayer player = new ServerPlayer(server, serverLevel, profile);
+		player.moveTo(x, y, z, 0.0F, 0.0F);
+		mc.getConnection().addPlayerInfo(new PlayerInfo(profile, false));
+		serverLevel.addNewPlayer(player);
+		syncToClient();
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		settle();
+		return player;
+	}
+
 	/** The player leaves: logout event, then the player is saved and taken out of the level. */
 	void logOut() {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(serverPlayer));
@@ -434,12 +448,12 @@ public final class Host {
 		List<Entity> serverEntities = serverLevel.getAllEntities();
 		Set<Integer> present = new HashSet<>();
 		for (Entity entity : serverEntities) {
-			if (entity instanceof Player)
+			if (entity == serverPlayer)
 				continue;
 			present.add(entity.getId());
 			Entity copy = clientCopies.get(entity.getId());
 			if (copy == null) {
-				copy = entity.getType().create(clientLevel);
+				copy = entity instanceof Player other ? new RemotePlayer(clientLevel, other.getGameProfile()) : entity.getType().create(clientLevel);
 				if (copy == null)
 					continue;
 				copy.setId(entity.getId());

@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.UUID;
-
-import com.mojang.authlib.GameProfile;
 import host.Host;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
@@ -31,10 +29,7 @@ class BloodAndShiftingTest {
 	@BeforeAll
 	static void start() {
 		host = Host.start();
-		// A second player, as one who joined the world (the host's summon refuses minecraft:player, as the game does).
-		other = new ServerPlayer(host.serverLevel().getServer(), host.serverLevel(), new GameProfile(UUID.randomUUID(), "Alex"));
-		other.moveTo(40, 64, 40);
-		host.serverLevel().addNewPlayer(other);
+		other = (ServerPlayer) host.serverLevel().getEntity(Integer.parseInt(run("join Alex 40 64 40").replaceAll("(?s).*#(\\d+).*", "$1")));
 	}
 
 	static String run(String line) {
@@ -94,7 +89,7 @@ class BloodAndShiftingTest {
 		run("give aot_helos:blood_test");
 		String out = run("useon " + other.getId());
 		String bloodline = other.getData(AotHelosModVariables.PLAYER_VARIABLES).Bloodline;
-		assertTrue(out.contains("actionbar You have " + bloodline + " Blood.") && !bloodline.isEmpty(), out);
+		assertTrue(out.contains("actionbar to Alex: You have " + bloodline + " Blood.") && !bloodline.isEmpty(), out);
 		assertTrue(run("hands").contains("tooltip: §7Alex's Result: \n  tooltip: §8" + bloodline + " Blood"));
 		assertTrue(run("useon " + host.serverPlayer().getId()).startsWith("usage:"));
 		Entity pillager = summon("minecraft:pillager", 5, 3);
@@ -126,9 +121,12 @@ class BloodAndShiftingTest {
 		run("offhand aot_helos:pure_titan_serum");
 		assertTrue(run("hands").contains("tooltip: §7Type: Empty"));
 		run("useon " + nape.getId());
-		assertTrue(run("hands").contains("tooltip: §7Type: Pure"));
+		// The click fills the serum from the nape, then goes on to the syringe's own use, which draws it in.
+		String hands = run("hands");
+		assertTrue(hands.contains("syringe x1, data {Filled:1b,SpinalFluid:\"Pure\"}") && hands.contains("tooltip: §7Type: Empty"), hands);
+		run("give aot_helos:syringe");
 		run("offhand aot_helos:pure_titan_serum SpinalFluid=Royal OwnerName=Steve");
-		run("useon " + nape.getId());
+		run("useon " + nape.getId()); // the syringe cools down
 		assertTrue(run("hands").contains("tooltip: §7Type: Royal §8(Steve)"));
 	}
 
@@ -230,11 +228,17 @@ class BloodAndShiftingTest {
 		fresh("Normal");
 		assertTrue(press().contains("actionbar Your bloodline has no ability."));
 		fresh("Ackerman");
+		LivingEntity villager = (LivingEntity) summon("minecraft:villager", 500, -500);
+		float base = (float) host.serverPlayer().getAttribute(Attributes.ATTACK_DAMAGE).getBaseValue();
 		press();
-		assertEquals(2, host.serverPlayer().getEffect(MobEffects.DAMAGE_BOOST).getAmplifier());
+		run("attack " + villager.getId());
+		assertEquals(20 - base - 9, villager.getHealth(), 1e-4); // Strength III adds 9
 		assertEquals(1, host.serverPlayer().getEffect(MobEffects.MOVEMENT_SPEED).getAmplifier());
 		assertEquals(2, host.serverPlayer().getEffect(MobEffects.REGENERATION).getAmplifier());
 		assertEquals(12000, vars().BloodAbilityCD, 2);
+		run("tick 300");
+		run("attack " + villager.getId());
+		assertEquals(20 - 2 * base - 9, villager.getHealth(), 1e-4);
 	}
 
 	@Test

@@ -87,7 +87,10 @@ class OdmHookTest {
 	@Test
 	void hooksFireOnABlockAndAnEntityAndReleaseIntoCooldown() {
 		fresh();
+		run("setblock 39 65 " + z + " minecraft:barrier"); // in the mod's unhookable tag
 		String out = run("key odm_hook_left down", "tick");
+		assertTrue(out.contains("sound aot_helos:odm_hook_miss") && !vars().ODMLeftHook && gas() == 100, out);
+		out = run("key odm_hook_left up", "setblock 39 65 " + z + " minecraft:air", "tick 20", "key odm_hook_left down", "tick");
 		assertTrue(out.contains("levelevent 2001 at 40 65 " + z) && out.contains("sound aot_helos:odm_hook "), out);
 		assertTrue(vars().ODMLeftHook && clientVars().ODMLeftHook);
 		assertEquals(40.0, vars().ODMLeftHookX);
@@ -129,6 +132,9 @@ class OdmHookTest {
 		Vec3 still = host.serverPlayer().position();
 		run("tick 3");
 		assertEquals(still, host.serverPlayer().position());
+		run("fill 0 58 " + (z - 5) + " 20 58 " + (z + 5) + " minecraft:stone", "look -90 40", "key odm_hook_left down", "tick", "key odm_forward down", "tick 14");
+		assertEquals(59.0, host.serverPlayer().getY(), 1e-6); // a swing down onto a floor stops on it
+		run("key odm_forward up", "key odm_hook_left up", "tp 0.5 64 " + z + ".5", "look -90 0", "tick 20");
 		run("key odm_hook_left down", "tick", "key odm_forward down", "tick");
 		double lastX = host.serverPlayer().getX();
 		double lastSpeed = 0;
@@ -175,6 +181,8 @@ class OdmHookTest {
 		run("key odm_left up", "key odm_hook_left up", "tick 2");
 		assertFalse(data.contains("PlayerCurrentAnimation"));
 		assertTrue(data.getBoolean("ResetPlayerAnimation"));
+		run("give minecraft:air", "tick", "give aot_helos:ultrahard_steel_blade", "tp 0.5 64 " + z + ".5", "fill -1 63 " + (z - 1) + " 1 63 " + (z + 1) + " minecraft:stone", "tick 20", "key odm_hook_left down", "tick 2"); // hooked, on the ground
+		assertEquals("aot_helos:odm_drag", data.getString("PlayerCurrentAnimation"));
 	}
 
 	@Test

@@ -81,6 +81,13 @@ class OdmSuppliesTest {
 	@Test
 	void boostDrainsGasOnACooldownAndAPressDuringItMisses() {
 		equip("aot_helos:odm_gear 1 GasAmount=100");
+		run("setblock " + spot + " 63 0 minecraft:stone");
+		run("key odm_boost down");
+		assertFalse(run("tick").contains("odm_gas")); // standing on a block: no boost
+		assertEquals(100, gear().getDouble("GasAmount"));
+		run("key odm_boost up");
+		run("setblock " + spot + " 63 0 minecraft:air");
+		run("tick");
 		run("key odm_boost down");
 		assertTrue(run("tick").contains("sound aot_helos:odm_gas"));
 		assertTrue(vars().ODMBoosting);

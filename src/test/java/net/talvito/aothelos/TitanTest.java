@@ -125,7 +125,7 @@ class TitanTest {
 		summon("minecraft:villager", 3000, 2988); // right behind it
 		run("tick");
 		float rate = 10.0F - (get(titan, PureTitanEntity.DATA_Size) - 2) / 6.0F * 9.0F; // degrees a tick: 10 at size 2 to 1 at size 8
-		assertEquals(-90.0F - rate, titan.getYRot(), 1e-3); // walking turns 90, the look control its rate more
+		assertEquals(-rate, titan.getYRot(), 1e-3); // its look control turns it by its size's rate, not the walk's 90
 		assertTrue(titan.getXRot() > 0 && titan.getXRot() <= rate + 1e-3); // looks down at the villager
 		run("tick");
 		assertTrue(get(titan, PureTitanEntity.DATA_LookingDirection).endsWith("Left"));

@@ -246,11 +246,23 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		moveTo(pos.x, pos.y, pos.z);
 	}
 
-	/** Moves by the given amount; there is no block collision in the stand-in. */
+	/**
+	 * Moves by the given amount. The only collision is the ground: a move down into a solid block
+	 * ends on its top with the downward motion stopped, and feet resting on a solid block, not
+	 * moving up, are on the ground.
+	 */
 	public void move(MoverType type, Vec3 movement) {
-		if (movement.x == 0 && movement.y == 0 && movement.z == 0)
-			return;
-		setPos(getX() + movement.x, getY() + movement.y, getZ() + movement.z);
+		double y = getY() + movement.y;
+		for (int row = Mth.floor(getY() + 1.0E-7) - 1; movement.y < 0 && row + 1 > y; row--) {
+			if (level.getBlockState(BlockPos.containing(getX() + movement.x, row, getZ() + movement.z)).blocksMotion()) {
+				y = row + 1;
+				setDeltaMovement(deltaMovement.x, 0.0, deltaMovement.z);
+			}
+		}
+		if (movement.x != 0 || y != getY() || movement.z != 0)
+			setPos(getX() + movement.x, y, getZ() + movement.z);
+		double top = Math.rint(getY());
+		onGround = movement.y <= 0 && Math.abs(getY() - top) < 1.0E-6 && level.getBlockState(BlockPos.containing(getX(), top - 1.0, getZ())).blocksMotion();
 	}
 
 	// ---- rotation ----
@@ -369,7 +381,7 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 
 	// ---- ticking ----
 
-	/** One game tick: the base tick, then the move by the motion (no collision). */
+	/** One game tick: the base tick, then the move by the motion. */
 	public void tick() {
 		baseTick();
 		move(MoverType.SELF, getDeltaMovement());

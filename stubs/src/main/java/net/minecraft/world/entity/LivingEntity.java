@@ -316,13 +316,13 @@ public abstract class LivingEntity extends Entity {
 		return attributes.getInstance(attribute);
 	}
 
-	/** The attribute's value with the game's effect modifiers on it: speed and slowness on movement, weakness on attack. */
+	/** The attribute's value with the game's effect modifiers on it while they last: speed and slowness on movement, strength and weakness on attack. */
 	public double getAttributeValue(Holder<Attribute> attribute) {
 		double value = attributes.getValue(attribute);
 		if (attribute == Attributes.MOVEMENT_SPEED)
 			value *= (1.0 + 0.2 * effectLevel(MobEffects.MOVEMENT_SPEED)) * (1.0 - 0.15 * effectLevel(MobEffects.MOVEMENT_SLOWDOWN));
 		else if (attribute == Attributes.ATTACK_DAMAGE)
-			value -= 4.0 * effectLevel(MobEffects.WEAKNESS);
+			value += 3.0 * effectLevel(MobEffects.DAMAGE_BOOST) - 4.0 * effectLevel(MobEffects.WEAKNESS);
 		return attribute.value().sanitizeValue(value);
 	}
 

@@ -52,7 +52,7 @@ public abstract class Mob extends LivingEntity {
 		return new PathNavigation(this, level);
 	}
 
-	/** Each server tick: target goals, then goals, then navigation, movement and looking. */
+	/** Each server tick: target goals, then goals, then navigation, movement and looking; last, a walking mob's body follows its yaw. */
 	@Override
 	protected void serverAiStep() {
 		if (isNoAi())
@@ -62,6 +62,8 @@ public abstract class Mob extends LivingEntity {
 		navigation.tick();
 		moveControl.tick();
 		lookControl.tick();
+		if (getDeltaMovement().horizontalDistanceSqr() > 2.5E-7)
+			yBodyRot = getYRot();
 	}
 
 	public PathNavigation getNavigation() {

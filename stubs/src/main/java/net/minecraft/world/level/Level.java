@@ -228,7 +228,7 @@ public abstract class Level implements LevelAccessor {
 
 	private boolean stopsTrace(BlockPos pos, ClipContext context) {
 		BlockState state = getBlockState(pos);
-		if (state.isAir())
+		if (state.isAir() || state.liquid())
 			return false;
 		return context.getBlock() != ClipContext.Block.COLLIDER || state.blocksMotion();
 	}

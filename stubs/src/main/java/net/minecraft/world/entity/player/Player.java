@@ -106,9 +106,13 @@ public abstract class Player extends LivingEntity {
 		return SoundSource.PLAYERS;
 	}
 
-	/** Shows a message to this player: recorded as {@code system <text>}, or {@code actionbar <text>} above the hotbar. */
+	/**
+	 * Shows a message to this player: recorded as {@code system <text>}, or {@code actionbar <text>}
+	 * above the hotbar, with {@code to <name>:} before the text when this is not the local player.
+	 */
 	public void displayClientMessage(Component message, boolean overlay) {
-		host.Log.add((overlay ? "actionbar " : "system ") + message.getString());
+		Player local = net.minecraft.client.Minecraft.getInstance().player;
+		host.Log.add((overlay ? "actionbar " : "system ") + (local == null || local.getUUID().equals(getUUID()) ? "" : "to " + gameProfile.getName() + ": ") + message.getString());
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class MoveControl {
 	}
 
 	/**
-	 * Walks: turns the body towards the wanted position (at most 90 degrees a tick) and sets the
+	 * Walks: turns the yaw towards the wanted position (at most 90 degrees a tick) and sets the
 	 * horizontal motion to speed modifier times movement speed, never past the point.
 	 */
 	public void tick() {
@@ -47,7 +47,6 @@ public class MoveControl {
 		}
 		float yaw = (float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0);
 		mob.setYRot(rotlerp(mob.getYRot(), yaw, 90.0F));
-		mob.yBodyRot = mob.getYRot();
 		float speed = (float) (speedModifier * mob.getAttributeValue(Attributes.MOVEMENT_SPEED));
 		double step = Math.min(speed, distance);
 		Vec3 motion = mob.getDeltaMovement();

@@ -28,6 +28,7 @@ public abstract class BlockBehaviour {
 		boolean hasCollision = true;
 		boolean canOcclude = true;
 		boolean isAir;
+		boolean liquid;
 		boolean requiresCorrectToolForDrops;
 		boolean isRandomlyTicking;
 		float destroyTime;
@@ -48,6 +49,7 @@ public abstract class BlockBehaviour {
 			copy.hasCollision = from.hasCollision;
 			copy.canOcclude = from.canOcclude;
 			copy.isAir = from.isAir;
+			copy.liquid = from.liquid;
 			copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
 			copy.isRandomlyTicking = from.isRandomlyTicking;
 			copy.destroyTime = from.destroyTime;
@@ -70,6 +72,12 @@ public abstract class BlockBehaviour {
 
 		public Properties air() {
 			this.isAir = true;
+			return this;
+		}
+
+		/** A liquid (without flow here): no block shape, so a block trace passes through it. */
+		public Properties liquid() {
+			this.liquid = true;
 			return this;
 		}
 

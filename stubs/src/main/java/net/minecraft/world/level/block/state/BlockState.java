@@ -28,6 +28,10 @@ public class BlockState {
 		return block.properties().isAir;
 	}
 
+	public boolean liquid() {
+		return block.properties().liquid;
+	}
+
 	/** Every block in the stand-in is a full cube, so a block that is not air and has collision is solid. */
 	public boolean isSolid() {
 		return !isAir() && block.properties().hasCollision;

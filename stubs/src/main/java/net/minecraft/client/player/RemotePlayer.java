@@ -1,0 +1,12 @@
+// Stand-in for Minecraft/NeoForge: RemotePlayer, another player as this client sees it.
+package net.minecraft.client.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public class RemotePlayer extends AbstractClientPlayer {
+	public RemotePlayer(ClientLevel level, GameProfile profile) {
+		super(level, profile);
+	}
+}
