@@ -68,7 +68,7 @@ import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import org.joml.Matrix4f;
 
-/** DESIGN.md "The host", step 5: one method per verb; a wrong argument throws {@link Usage} before anything changes. */
+/** The player's actions: one method per verb; a wrong argument throws {@link Usage} before anything changes. */
 final class Actions {
 	/** A wrong action line; its message is the usage line. */
 	static final class Usage extends RuntimeException {

@@ -83,8 +83,8 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Loads the mod as FML does (DESIGN.md "The host", steps 1 to 3), then takes the player's actions
- * (step 5, in {@link Actions}). It acts as client and integrated server at once: one server level
+ * Loads the mod as FML does (finds its classes, fires the lifecycle, logs the player in), then takes
+ * the player's actions (in {@link Actions}). It acts as client and integrated server at once: one server level
  * with its player, one client level with the local player, and the game tick joining them.
  */
 public final class Host {
@@ -202,7 +202,7 @@ public final class Host {
 		}
 	}
 
-	// ---- step 1: loading the mod
+	// ---- loading the mod
 
 	private void loadMod(List<String> out) {
 		List<Class<?>> classes = scanModClasses();
@@ -312,7 +312,7 @@ public final class Host {
 		}
 	}
 
-	// ---- step 2: the lifecycle
+	// ---- the lifecycle
 
 	private void fireLifecycle(List<String> out) {
 		NeoForgeRegistries.init();
@@ -347,7 +347,7 @@ public final class Host {
 				+ " particle providers");
 	}
 
-	// ---- step 3: the world and the player
+	// ---- the world and the player
 
 	/** Makes the server and client players (a fresh one loaded from the saved one when relogging) and fires the login. */
 	void logIn(ServerPlayer previous) {
@@ -406,7 +406,7 @@ public final class Host {
 		Network.clear();
 	}
 
-	// ---- step 4: the game tick
+	// ---- the game tick
 
 	/** One game tick: the server side, what the game syncs by itself, then the client side. */
 	void tick() {

@@ -21,7 +21,7 @@ import net.talvito.aothelos.network.AotHelosModVariables.PlayerVariables;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 5: blood tests, spinal fluid, syringe, serum, smoke grenade, titan shifting and hooded chat. */
+/** Blood tests, spinal fluid, syringe, serum, smoke grenade, titan shifting and hooded chat. */
 class BloodAndShiftingTest {
 	static Host host;
 	static ServerPlayer other;

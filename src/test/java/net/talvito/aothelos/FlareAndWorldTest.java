@@ -26,7 +26,7 @@ import net.talvito.aothelos.network.AotHelosModVariables;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 6: signal flares, bullets, gun ammunition, concussion, iron bamboo, particles and hidden name tags. */
+/** Signal flares, bullets, gun ammunition, concussion, iron bamboo, particles and hidden name tags. */
 class FlareAndWorldTest {
 	static Host host;
 

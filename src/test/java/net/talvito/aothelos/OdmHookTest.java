@@ -19,7 +19,7 @@ import net.talvito.aothelos.network.AotHelosModVariables.PlayerVariables;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 3, jobs A1 and A3 to A10: gear, hooks, swing, slam, animations, camera, cable, steering keys. */
+/** ODM gear: equipping, hooks, swing, slam, animations, camera, cable and steering keys. */
 class OdmHookTest {
 	static Host host;
 	static int spot;

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 3: ODM gas, gear tuning, supplies, blades and the HUD (jobs A11 to A19). */
+/** ODM gear: gas, gear tuning, supplies, blades and the HUD. */
 class OdmSuppliesTest {
 	static Host host;
 	static int spot;

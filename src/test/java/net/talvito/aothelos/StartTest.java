@@ -18,7 +18,7 @@ import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 2: the start, the registries, the config, the game rules and the login jobs. */
+/** The start, the registries, the config, the game rules and the login jobs. */
 class StartTest {
 	static Host host;
 

@@ -27,7 +27,7 @@ import net.talvito.aothelos.init.AotHelosModEntities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: pure titans (spawn egg, B5-B10). Each test works at a site of its own, far from the others. */
+/** Pure titans: spawn egg, looks, sleep, turning, damage, rendering, hit parts and skeleton. Each test works at a site of its own, far from the others. */
 class TitanTest {
 	static Host host;
 
