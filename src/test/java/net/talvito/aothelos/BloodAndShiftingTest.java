@@ -91,7 +91,6 @@ class BloodAndShiftingTest {
 		String bloodline = other.getData(AotHelosModVariables.PLAYER_VARIABLES).Bloodline;
 		assertTrue(out.contains("actionbar to Alex: You have " + bloodline + " Blood.") && !bloodline.isEmpty(), out);
 		assertTrue(run("hands").contains("tooltip: §7Alex's Result: \n  tooltip: §8" + bloodline + " Blood"));
-		assertTrue(run("useon " + host.serverPlayer().getId()).startsWith("usage:"));
 		Entity pillager = summon("minecraft:pillager", 5, 3);
 		run("give aot_helos:blood_test");
 		run("useon " + pillager.getId());

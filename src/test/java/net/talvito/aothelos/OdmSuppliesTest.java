@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import host.Host;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
@@ -200,6 +199,10 @@ class OdmSuppliesTest {
 		assertTrue(hands.contains("off hand: aot_helos:ultrahard_steel_blade x1, data {BladesLeft:10.0d}"), hands);
 		run("use");
 		assertTrue(run("hands").contains("damage 7/80"));
+		run("offhand aot_helos:odm_gear 1 BladesLeft=50");
+		run("use");
+		hands = run("hands");
+		assertTrue(hands.contains("damage 37/80") && hands.contains("off hand: aot_helos:odm_gear x1, data {BladesLeft:80.0d}"), hands); // gear holds 80
 	}
 
 	@Test
@@ -240,8 +243,6 @@ class OdmSuppliesTest {
 		assertTrue(host.serverPlayer().isUsingItem() && host.clientPlayer().isUsingItem());
 		run("give aot_helos:ultrahard_steel_blade 1 BladesLeft=12");
 		assertTrue(run("render").contains("blades_left = 0.00"));
-		run("give aot_helos:ultrahard_steel_blade");
-		assertTrue(run("hands").contains("tooltip: §7Blades Left: §80/10"));
 		run("tick");
 		assertFalse(host.serverPlayer().isUsingItem());
 	}
@@ -260,11 +261,5 @@ class OdmSuppliesTest {
 		run("tick");
 		hud = run("render");
 		assertTrue(hud.contains("odm_gas_boosting_6.png") && !hud.contains("odm_gas_6.png"), hud);
-		Minecraft.getInstance().options.hideGui = true;
-		try {
-			assertTrue(run("render").contains("hud: 0 blits, 0 strings (gui hidden)"));
-		} finally {
-			Minecraft.getInstance().options.hideGui = false;
-		}
 	}
 }

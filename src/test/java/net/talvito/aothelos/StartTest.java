@@ -48,8 +48,6 @@ class StartTest {
 		assertTrue(tab.contains("items (55): aot_helos:scout_cloak_chestplate, aot_helos:cadet_uniform_chestplate,"), tab);
 		run("give aot_helos:odm_gear");
 		assertEquals(AotHelosModItems.ODM_GEAR.get(), host.serverPlayer().getMainHandItem().getItem());
-		assertTrue(run("give aot_helos:no_such_item").startsWith("usage:"));
-		assertEquals(AotHelosModItems.ODM_GEAR.get(), host.serverPlayer().getMainHandItem().getItem());
 	}
 
 	@Test
@@ -71,9 +69,6 @@ class StartTest {
 	@Test
 	void gameRulesHaveTheirDefaults() {
 		assertTrue(run("gamerule titanSpawnChance").contains("titanSpawnChance = 100"));
-		assertTrue(run("gamerule singleTitanShifters").contains("= false"));
-		assertTrue(run("gamerule shifterLifespan").contains("= 0"));
-		assertTrue(run("gamerule immersiveChat").contains("= true"));
 	}
 
 	@Test

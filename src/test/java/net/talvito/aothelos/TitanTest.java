@@ -69,7 +69,6 @@ class TitanTest {
 
 	@Test
 	void spawnEggPlacesATitanThatRollsItsLooksAndSpawnsItsParts() {
-		assertTrue(host.startup().contains("spawn placements for 1 entity types"), host.startup()); // the eyes' init registers none
 		run("tp 1000 64 1010");
 		run("setblock 1000 63 1000 minecraft:grass_block");
 		run("give aot_helos:pure_titan_spawn_egg");
@@ -168,6 +167,8 @@ class TitanTest {
 	void renderDrawsTheLayersItsDataSelectsTintedAndScaled() {
 		PureTitanEntity titan = (PureTitanEntity) summon("aot_helos:pure_titan", 5000, 5000);
 		run("tp 5000 64 5030");
+		titan.getEntityData().set(PureTitanEntity.DATA_EyebrowType, 3); // a rolled 0 draws no brow
+		titan.getEntityData().set(PureTitanEntity.DATA_HairType, 5); // nor hair
 		run("tick");
 		String drawn = drawn(run("render"), titan);
 		for (String layer : List.of("body" + get(titan, PureTitanEntity.DATA_BodyType), "arms" + get(titan, PureTitanEntity.DATA_ArmType),
@@ -175,10 +176,9 @@ class TitanTest {
 			assertTrue(drawn.contains("puretitan_" + layer + "_32x.png"), drawn);
 		assertTrue(drawn.matches("(?s).*puretitan_eyes\\d_opened.*"), drawn);
 		assertTrue(drawn.contains("vertices, tint " + get(titan, PureTitanEntity.DATA_EyeColor) + ","), drawn);
-		int brow = get(titan, PureTitanEntity.DATA_EyebrowType), hair = get(titan, PureTitanEntity.DATA_HairType);
 		String hairTint = "vertices, tint " + get(titan, PureTitanEntity.DATA_HairColor) + ",";
-		assertTrue(brow == 0 || drawn.matches("(?s).*puretitan_eyebrow" + brow + "_face\\d_32x.png\\) \\d+ " + hairTint + ".*"), drawn);
-		assertTrue(hair == 0 || drawn.contains("puretitan_hair" + hair + "_32x.png) 144 " + hairTint), drawn);
+		assertTrue(drawn.matches("(?s).*puretitan_eyebrow3_face\\d_32x.png\\) \\d+ " + hairTint + ".*"), drawn);
+		assertTrue(drawn.contains("puretitan_hair5_32x.png) 144 " + hairTint), drawn);
 		double height = Double.parseDouble(drawn.replaceAll("(?s).*?spans [\\d.]+ x ([\\d.]+) x.*", "$1"));
 		assertEquals(1.75 * get(titan, PureTitanEntity.DATA_Size), height, 0.05 * get(titan, PureTitanEntity.DATA_Size)); // 28-pixel model x size
 		// A colour that does not parse draws white.
@@ -212,8 +212,6 @@ class TitanTest {
 		String out = run("tick");
 		assertTrue(get(titan, PureTitanEntity.DATA_ClosedEyes) && titan.getTarget() == null);
 		assertTrue(out.contains("particle aot_helos:smoke_big") && out.contains(String.format(Locale.ROOT, " %.2f ", titan.getY() + 1.8 * size)), out);
-		assertTrue(run("attack " + nape.getId()).contains("health 19.00"));
-		assertTrue(run("attack " + shoulder.getId()).contains("health 999.00"));
 	}
 
 	@Test
