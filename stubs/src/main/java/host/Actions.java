@@ -66,7 +66,6 @@ import net.neoforged.neoforge.client.event.RenderNameTagEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
 import net.neoforged.neoforge.event.ServerChatEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import org.joml.Matrix4f;
 
 /** The player's actions: one method per verb; a wrong argument throws {@link Usage} before anything changes. */
 final class Actions {
@@ -386,7 +385,7 @@ final class Actions {
 	private void useBlock(String[] a, List<String> out) {
 		count(a, 3, 3);
 		BlockPos pos = blockPos(a, 0);
-		BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5), Direction.UP, pos, false);
+		BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1.0, pos.getZ() + 0.5), Direction.UP, pos);
 		InteractionResult client = useOnBlock(host.clientPlayer, hit);
 		host.settle();
 		InteractionResult server = useOnBlock(host.serverPlayer, hit);
@@ -622,27 +621,23 @@ final class Actions {
 		count(a, 0, 0);
 		float partialTick = 1.0F;
 		DeltaTracker delta = new DeltaTracker.DefaultValue(partialTick);
-		host.mc.setTimer(delta);
 		CameraType view = host.mc.options.getCameraType();
 		Camera camera = host.mc.gameRenderer.getMainCamera();
 		camera.setup(host.clientLevel, host.mc.getCameraEntity(), !view.isFirstPerson(), view.isMirrored(), partialTick);
 		ViewportEvent.ComputeCameraAngles angles = Host.post(
-				new ViewportEvent.ComputeCameraAngles(host.mc.gameRenderer, camera, partialTick, camera.getYRot(), camera.getXRot(), 0.0F));
+				new ViewportEvent.ComputeCameraAngles(camera.getYRot(), camera.getXRot(), 0.0F));
 		out.add("camera " + view.name().toLowerCase(Locale.ROOT) + " at " + Level.formatPos(camera.getPosition().x, camera.getPosition().y, camera.getPosition().z) + ": yaw "
 				+ Level.format(angles.getYaw()) + " pitch " + Level.format(angles.getPitch()) + " roll " + Level.format(angles.getRoll()));
 		MultiBufferSource.BufferSource buffers = host.mc.renderBuffers().bufferSource();
 		buffers.clear();
 		PoseStack poseStack = new PoseStack();
-		Matrix4f projection = new Matrix4f().perspective((float) Math.toRadians(70.0), 16.0F / 9.0F, 0.05F, 1024.0F);
-		Matrix4f modelView = new Matrix4f().rotation(camera.rotation().conjugate(new org.joml.Quaternionf()));
-		int renderTick = host.clientPlayer.tickCount;
 		RenderLevelStageEvent.Stage[] before = {RenderLevelStageEvent.Stage.AFTER_SKY, RenderLevelStageEvent.Stage.AFTER_SOLID_BLOCKS,
 				RenderLevelStageEvent.Stage.AFTER_CUTOUT_BLOCKS};
 		RenderLevelStageEvent.Stage[] after = {RenderLevelStageEvent.Stage.AFTER_ENTITIES, RenderLevelStageEvent.Stage.AFTER_BLOCK_ENTITIES,
 				RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS, RenderLevelStageEvent.Stage.AFTER_PARTICLES, RenderLevelStageEvent.Stage.AFTER_WEATHER,
 				RenderLevelStageEvent.Stage.AFTER_LEVEL};
 		for (RenderLevelStageEvent.Stage stage : before)
-			levelStage(stage, poseStack, modelView, projection, renderTick, delta, camera, buffers, out);
+			levelStage(stage, poseStack, delta, camera, buffers, out);
 		for (Entity entity : host.clientLevel.getAllEntities()) {
 			EntityRenderer<Entity> renderer = rendererFor(entity);
 			if (renderer == null || (entity == host.mc.getCameraEntity() && view.isFirstPerson()))
@@ -659,15 +654,15 @@ final class Actions {
 		// The game draws players with its own renderer (not rebuilt here); their name tags are
 		// decided as for a viewer other than that player: the name-tag event, else shown unless invisible.
 		for (Player player : host.clientLevel.players()) {
-			RenderNameTagEvent tag = Host.post(new RenderNameTagEvent(player, player.getDisplayName(), null, poseStack, buffers, LightTexture.FULL_BRIGHT, partialTick));
+			RenderNameTagEvent tag = Host.post(new RenderNameTagEvent(player, player.getDisplayName()));
 			boolean shown = tag.canRender().isTrue() || tag.canRender().isDefault() && !player.isInvisible();
 			out.add("player #" + player.getId() + " " + player.getGameProfile().getName() + ": name tag " + (shown ? "\"" + tag.getContent().getString() + "\"" : "hidden"));
 		}
 		for (RenderLevelStageEvent.Stage stage : after)
-			levelStage(stage, poseStack, modelView, projection, renderTick, delta, camera, buffers, out);
-		GuiGraphics gui = new GuiGraphics(host.mc, buffers);
-		if (!host.mc.options.hideGui && !Host.post(new RenderGuiEvent.Pre(gui, delta)).isCanceled())
-			Host.post(new RenderGuiEvent.Post(gui, delta));
+			levelStage(stage, poseStack, delta, camera, buffers, out);
+		GuiGraphics gui = new GuiGraphics(host.mc);
+		if (!host.mc.options.hideGui && !Host.post(new RenderGuiEvent.Pre(gui)).isCanceled())
+			Host.post(new RenderGuiEvent.Post(gui));
 		out.add("hud: " + gui.blits().size() + " blits, " + gui.strings().size() + " strings" + (host.mc.options.hideGui ? " (gui hidden)" : ""));
 		gui.blits().forEach(blit -> out.add("  " + blit));
 		gui.strings().forEach(text -> out.add("  " + text));
@@ -681,9 +676,8 @@ final class Actions {
 		}
 	}
 
-	private void levelStage(RenderLevelStageEvent.Stage stage, PoseStack poseStack, Matrix4f modelView, Matrix4f projection, int renderTick, DeltaTracker delta, Camera camera,
-			MultiBufferSource.BufferSource buffers, List<String> out) {
-		Host.post(new RenderLevelStageEvent(stage, poseStack, modelView, projection, renderTick, delta, camera));
+	private void levelStage(RenderLevelStageEvent.Stage stage, PoseStack poseStack, DeltaTracker delta, Camera camera, MultiBufferSource.BufferSource buffers, List<String> out) {
+		Host.post(new RenderLevelStageEvent(stage, poseStack, delta, camera));
 		if (!buffers.batches().isEmpty() || !buffers.nameTags().isEmpty()) {
 			out.add("level stage " + stage + ":");
 			records(buffers, out);

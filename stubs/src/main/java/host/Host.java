@@ -183,10 +183,6 @@ public final class Host {
 		return serverLevel;
 	}
 
-	public ClientLevel clientLevel() {
-		return clientLevel;
-	}
-
 	public static void main(String[] args) throws IOException {
 		Host host = start();
 		System.out.println(host.startup());
@@ -352,7 +348,7 @@ public final class Host {
 	/** Makes the server and client players (a fresh one loaded from the saved one when relogging) and fires the login. */
 	void logIn(ServerPlayer previous) {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes(StandardCharsets.UTF_8)), PLAYER_NAME);
-		ServerPlayer player = new ServerPlayer(server, serverLevel, profile);
+		ServerPlayer player = new ServerPlayer(serverLevel, profile);
 		if (previous == null) {
 			player.moveTo(0.5, 64.0, 0.5, 0.0F, 0.0F);
 		} else {
@@ -387,7 +383,7 @@ public final class Host {
 	/** Another player joins the world as the game lets one join: in the server level, on this client's player list and level, with the login event. */
 	ServerPlayer join(String name, double x, double y, double z) {
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
-		ServerPlayer player = new ServerPlayer(server, serverLevel, profile);
+		ServerPlayer player = new ServerPlayer(serverLevel, profile);
 		player.moveTo(x, y, z, 0.0F, 0.0F);
 		mc.getConnection().addPlayerInfo(new PlayerInfo(profile, false));
 		serverLevel.addNewPlayer(player);

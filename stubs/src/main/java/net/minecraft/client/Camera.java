@@ -10,8 +10,6 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.phys.Vec3;
 
 public class Camera {
-	private boolean initialized;
-	private Entity entity;
 	private Vec3 position = Vec3.ZERO;
 	private float xRot;
 	private float yRot;
@@ -20,8 +18,6 @@ public class Camera {
 
 	/** Places the camera at the entity's eyes (4 blocks behind them when detached), turned as the entity looks. */
 	public void setup(BlockGetter level, Entity entity, boolean detached, boolean thirdPersonReverse, float partialTick) {
-		this.initialized = true;
-		this.entity = entity;
 		this.detached = detached;
 		setRotation(Mth.lerp(partialTick, entity.yRotO, entity.getYRot()), Mth.lerp(partialTick, entity.xRotO, entity.getXRot()));
 		setPosition(new Vec3(Mth.lerp(partialTick, entity.xo, entity.getX()), Mth.lerp(partialTick, entity.yo, entity.getY()) + entity.getEyeHeight(),
@@ -62,17 +58,5 @@ public class Camera {
 
 	public Quaternionf rotation() {
 		return rotation;
-	}
-
-	public Entity getEntity() {
-		return entity;
-	}
-
-	public boolean isInitialized() {
-		return initialized;
-	}
-
-	public boolean isDetached() {
-		return detached;
 	}
 }

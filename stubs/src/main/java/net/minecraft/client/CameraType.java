@@ -1,8 +1,8 @@
-// Stand-in for Minecraft/NeoForge: CameraType, first or third person view.
+// Stand-in for Minecraft/NeoForge: CameraType, the camera's view (first person only).
 package net.minecraft.client;
 
 public enum CameraType {
-	FIRST_PERSON(true, false), THIRD_PERSON_BACK(false, false), THIRD_PERSON_FRONT(false, true);
+	FIRST_PERSON(true, false);
 
 	private final boolean firstPerson;
 	private final boolean mirrored;
@@ -18,9 +18,5 @@ public enum CameraType {
 
 	public boolean isMirrored() {
 		return mirrored;
-	}
-
-	public CameraType cycle() {
-		return values()[(ordinal() + 1) % values().length];
 	}
 }

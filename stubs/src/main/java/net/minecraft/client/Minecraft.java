@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import com.mojang.blaze3d.platform.Window;
 
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.particle.ParticleEngine;
@@ -22,15 +21,10 @@ public class Minecraft {
 	public ClientLevel level;
 	public final Options options = new Options();
 	public final GameRenderer gameRenderer = new GameRenderer();
-	public final Font font = new Font();
 	public final ParticleEngine particleEngine = new ParticleEngine();
 	private final Window window = new Window();
 	private final RenderBuffers renderBuffers = new RenderBuffers();
 	private final ClientPacketListener connection = new ClientPacketListener();
-	@Nullable
-	private Entity cameraEntity;
-	private DeltaTracker timer = DeltaTracker.ONE;
-	private boolean pause;
 
 	private Minecraft() {
 	}
@@ -60,25 +54,8 @@ public class Minecraft {
 		return window;
 	}
 
-	public DeltaTracker getTimer() {
-		return timer;
-	}
-
-	/** For the host: the partial tick of the frame being drawn. */
-	public void setTimer(DeltaTracker timer) {
-		this.timer = timer;
-	}
-
-	public boolean isPaused() {
-		return pause;
-	}
-
 	@Nullable
 	public Entity getCameraEntity() {
-		return cameraEntity != null ? cameraEntity : player;
-	}
-
-	public void setCameraEntity(Entity entity) {
-		this.cameraEntity = entity;
+		return player;
 	}
 }

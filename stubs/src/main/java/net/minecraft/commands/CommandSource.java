@@ -1,36 +1,8 @@
 // Stand-in for Minecraft/NeoForge: something that receives a command's feedback.
 package net.minecraft.commands;
 
-import net.minecraft.network.chat.Component;
-
 public interface CommandSource {
 	/** Takes no feedback at all. */
 	CommandSource NULL = new CommandSource() {
-		@Override
-		public void sendSystemMessage(Component message) {
-		}
-
-		@Override
-		public boolean acceptsSuccess() {
-			return false;
-		}
-
-		@Override
-		public boolean acceptsFailure() {
-			return false;
-		}
-
-		@Override
-		public boolean shouldInformAdmins() {
-			return false;
-		}
 	};
-
-	void sendSystemMessage(Component message);
-
-	boolean acceptsSuccess();
-
-	boolean acceptsFailure();
-
-	boolean shouldInformAdmins();
 }

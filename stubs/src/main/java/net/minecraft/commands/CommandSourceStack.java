@@ -46,16 +46,8 @@ public class CommandSourceStack {
 		return silent ? this : new CommandSourceStack(source, worldPosition, rotation, level, permissionLevel, textName, displayName, server, entity, true);
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public Vec3 getPosition() {
 		return worldPosition;
-	}
-
-	public Vec2 getRotation() {
-		return rotation;
 	}
 
 	public ServerLevel getLevel() {
@@ -69,17 +61,5 @@ public class CommandSourceStack {
 	@Nullable
 	public Entity getEntity() {
 		return entity;
-	}
-
-	public String getTextName() {
-		return textName;
-	}
-
-	public Component getDisplayName() {
-		return displayName;
-	}
-
-	public boolean hasPermission(int level) {
-		return permissionLevel >= level;
 	}
 }

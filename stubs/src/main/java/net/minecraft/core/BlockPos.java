@@ -11,10 +11,6 @@ public class BlockPos extends Vec3i {
 		super(x, y, z);
 	}
 
-	public BlockPos(Vec3i v) {
-		this(v.getX(), v.getY(), v.getZ());
-	}
-
 	/** The block that holds the point (each coordinate floored). */
 	public static BlockPos containing(double x, double y, double z) {
 		return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
@@ -28,48 +24,12 @@ public class BlockPos extends Vec3i {
 		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
 	}
 
-	public BlockPos offset(Vec3i v) {
-		return offset(v.getX(), v.getY(), v.getZ());
-	}
-
-	public BlockPos subtract(Vec3i v) {
-		return offset(-v.getX(), -v.getY(), -v.getZ());
-	}
-
-	public BlockPos multiply(int factor) {
-		return new BlockPos(getX() * factor, getY() * factor, getZ() * factor);
-	}
-
 	public BlockPos above() {
 		return relative(Direction.UP);
 	}
 
-	public BlockPos above(int n) {
-		return relative(Direction.UP, n);
-	}
-
 	public BlockPos below() {
 		return relative(Direction.DOWN);
-	}
-
-	public BlockPos below(int n) {
-		return relative(Direction.DOWN, n);
-	}
-
-	public BlockPos north() {
-		return relative(Direction.NORTH);
-	}
-
-	public BlockPos south() {
-		return relative(Direction.SOUTH);
-	}
-
-	public BlockPos west() {
-		return relative(Direction.WEST);
-	}
-
-	public BlockPos east() {
-		return relative(Direction.EAST);
 	}
 
 	public BlockPos relative(Direction direction) {

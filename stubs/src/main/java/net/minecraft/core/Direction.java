@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/NeoForge: Direction, the six block faces.
 package net.minecraft.core;
 
-import net.minecraft.world.phys.Vec3;
-
 public enum Direction {
 	DOWN("down", 0, -1, 0),
 	UP("up", 0, 1, 0),
@@ -31,21 +29,6 @@ public enum Direction {
 		return normal.getZ();
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public Direction getOpposite() {
-		return switch (this) {
-			case DOWN -> UP;
-			case UP -> DOWN;
-			case NORTH -> SOUTH;
-			case SOUTH -> NORTH;
-			case WEST -> EAST;
-			case EAST -> WEST;
-		};
-	}
-
 	/** The direction closest to the given vector. */
 	public static Direction getNearest(double x, double y, double z) {
 		Direction best = NORTH;
@@ -58,10 +41,6 @@ public enum Direction {
 			}
 		}
 		return best;
-	}
-
-	public static Direction getNearest(Vec3 v) {
-		return getNearest(v.x, v.y, v.z);
 	}
 
 	@Override

@@ -3,19 +3,12 @@ package net.minecraft.core;
 
 import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
 	T value();
 
-	boolean isBound();
-
 	Optional<ResourceKey<T>> unwrapKey();
-
-	default boolean is(ResourceLocation id) {
-		return unwrapKey().map(k -> k.location().equals(id)).orElse(false);
-	}
 
 	default boolean is(ResourceKey<T> key) {
 		return unwrapKey().map(k -> k == key).orElse(false);
@@ -40,9 +33,6 @@ public interface Holder<T> {
 	}
 
 	record Direct<T>(T value) implements Holder<T> {
-		public boolean isBound() {
-			return true;
-		}
 
 		public Optional<ResourceKey<T>> unwrapKey() {
 			return Optional.empty();
@@ -66,10 +56,6 @@ public interface Holder<T> {
 			if (value == null)
 				throw new IllegalStateException("Trying to access unbound value '" + key + "'");
 			return value;
-		}
-
-		public boolean isBound() {
-			return value != null;
 		}
 
 		public Optional<ResourceKey<T>> unwrapKey() {

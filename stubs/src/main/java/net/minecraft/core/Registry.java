@@ -34,10 +34,6 @@ public class Registry<T> implements Iterable<T> {
 		return value;
 	}
 
-	public static <V, T extends V> T register(Registry<V> registry, String id, T value) {
-		return register(registry, ResourceLocation.parse(id), value);
-	}
-
 	public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, ResourceLocation id, T value) {
 		return registry.add(id, value);
 	}
@@ -62,10 +58,6 @@ public class Registry<T> implements Iterable<T> {
 		if (ref == null && defaultKey != null)
 			ref = byId.get(defaultKey);
 		return ref == null ? null : ref.value();
-	}
-
-	public T get(ResourceKey<T> resourceKey) {
-		return resourceKey == null ? null : get(resourceKey.location());
 	}
 
 	public ResourceLocation getKey(T value) {

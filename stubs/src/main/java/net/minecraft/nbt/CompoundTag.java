@@ -18,23 +18,12 @@ public class CompoundTag implements Tag {
 		return Collections.unmodifiableSet(values.keySet());
 	}
 
-	public int size() {
-		return values.size();
-	}
-
 	public boolean isEmpty() {
 		return values.isEmpty();
 	}
 
 	public boolean contains(String key) {
 		return values.containsKey(key);
-	}
-
-	public boolean contains(String key, int type) {
-		byte id = Tag.idOf(values.get(key));
-		if (id == type)
-			return true;
-		return type == TAG_ANY_NUMERIC && id >= TAG_BYTE && id <= TAG_DOUBLE;
 	}
 
 	public byte getTagType(String key) {

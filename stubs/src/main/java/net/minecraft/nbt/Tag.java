@@ -11,7 +11,6 @@ public interface Tag {
 	byte TAG_DOUBLE = 6;
 	byte TAG_STRING = 8;
 	byte TAG_COMPOUND = 10;
-	byte TAG_ANY_NUMERIC = 99;
 
 	byte getId();
 

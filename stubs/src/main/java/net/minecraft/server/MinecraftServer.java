@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/NeoForge: the integrated server, with its one level, players, commands and game rules.
 package net.minecraft.server;
 
-import java.util.List;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -24,10 +23,6 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return List.of(overworld);
-	}
-
 	public GameRules getGameRules() {
 		return gameRules;
 	}
@@ -38,10 +33,6 @@ public class MinecraftServer {
 
 	public PlayerList getPlayerList() {
 		return playerList;
-	}
-
-	public int getTickCount() {
-		return tickCount;
 	}
 
 	/** Host helper: counts one server tick (the level's time advances with it). */

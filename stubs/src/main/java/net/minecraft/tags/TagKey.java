@@ -35,14 +35,6 @@ public final class TagKey<T> {
 		return new TagKey<>(registry, location);
 	}
 
-	public ResourceKey<? extends Registry<T>> registry() {
-		return registry;
-	}
-
-	public ResourceLocation location() {
-		return location;
-	}
-
 	/** Whether the id is a member of this tag (as the tag files on the classpath list it). */
 	public boolean contains(ResourceLocation id) {
 		return id != null && members().contains(id);

@@ -8,25 +8,13 @@ public interface RandomSource {
 		return new Impl(new Random());
 	}
 
-	static RandomSource create(long seed) {
-		return new Impl(new Random(seed));
-	}
-
-	int nextInt();
-
 	int nextInt(int bound);
-
-	default int nextInt(int origin, int bound) {
-		return origin >= bound ? origin : origin + nextInt(bound - origin);
-	}
 
 	long nextLong();
 
 	double nextDouble();
 
 	float nextFloat();
-
-	boolean nextBoolean();
 
 	double nextGaussian();
 
@@ -39,10 +27,6 @@ public interface RandomSource {
 
 		Impl(Random random) {
 			this.random = random;
-		}
-
-		public int nextInt() {
-			return random.nextInt();
 		}
 
 		public int nextInt(int bound) {
@@ -59,10 +43,6 @@ public interface RandomSource {
 
 		public float nextFloat() {
 			return random.nextFloat();
-		}
-
-		public boolean nextBoolean() {
-			return random.nextBoolean();
 		}
 
 		public double nextGaussian() {

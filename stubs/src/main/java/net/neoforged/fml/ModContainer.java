@@ -8,20 +8,9 @@ import net.neoforged.fml.config.IConfigSpec;
 import net.neoforged.fml.config.ModConfig;
 
 public class ModContainer {
-	private final String modId;
 	private final List<ModConfig> configs = new ArrayList<>();
 
 	public ModContainer(String modId) {
-		this.modId = modId;
-	}
-
-	public String getModId() {
-		return modId;
-	}
-
-	/** Registers a config under the default file name {@code <modid>-<type>.toml}. */
-	public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-		registerConfig(type, spec, ModConfig.defaultConfigName(type, modId));
 	}
 
 	public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {

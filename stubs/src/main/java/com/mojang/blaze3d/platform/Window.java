@@ -6,22 +6,6 @@ public final class Window {
 	private int height = 480;
 	private double guiScale = 2.0;
 
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
-	}
-
-	public double getGuiScale() {
-		return guiScale;
-	}
-
-	public void setGuiScale(double guiScale) {
-		this.guiScale = guiScale;
-	}
-
 	public int getGuiScaledWidth() {
 		int scaled = (int) (width / guiScale);
 		return width / guiScale > scaled ? scaled + 1 : scaled;
@@ -30,11 +14,5 @@ public final class Window {
 	public int getGuiScaledHeight() {
 		int scaled = (int) (height / guiScale);
 		return height / guiScale > scaled ? scaled + 1 : scaled;
-	}
-
-	/** For the host: sets the window's size in pixels. */
-	public void setSize(int width, int height) {
-		this.width = width;
-		this.height = height;
 	}
 }

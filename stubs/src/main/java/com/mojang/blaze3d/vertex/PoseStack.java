@@ -41,16 +41,6 @@ public class PoseStack {
 		pose.normal.rotate(rotation);
 	}
 
-	public void mulPose(Matrix4f matrix) {
-		poses.getLast().pose.mul(matrix);
-	}
-
-	public void rotateAround(Quaternionf rotation, float x, float y, float z) {
-		Pose pose = poses.getLast();
-		pose.pose.rotateAround(rotation, x, y, z);
-		pose.normal.rotate(rotation);
-	}
-
 	public void pushPose() {
 		poses.addLast(poses.getLast().copy());
 	}
@@ -61,16 +51,6 @@ public class PoseStack {
 
 	public Pose last() {
 		return poses.getLast();
-	}
-
-	public boolean clear() {
-		return poses.size() == 1;
-	}
-
-	public void setIdentity() {
-		Pose pose = poses.getLast();
-		pose.pose.identity();
-		pose.normal.identity();
 	}
 
 	public static final class Pose {

@@ -21,10 +21,6 @@ public interface VertexConsumer {
 		addVertex(x, y, z).setColor(color).setUv(u, v).setOverlay(packedOverlay).setLight(packedLight).setNormal(normalX, normalY, normalZ);
 	}
 
-	default VertexConsumer setColor(float red, float green, float blue, float alpha) {
-		return setColor((int) (red * 255.0F), (int) (green * 255.0F), (int) (blue * 255.0F), (int) (alpha * 255.0F));
-	}
-
 	default VertexConsumer setColor(int argb) {
 		return setColor(argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF, argb >>> 24);
 	}
@@ -35,14 +31,6 @@ public interface VertexConsumer {
 
 	default VertexConsumer setOverlay(int packedOverlay) {
 		return setUv1(packedOverlay & 0xFFFF, packedOverlay >> 16 & 0xFFFF);
-	}
-
-	default VertexConsumer addVertex(Vector3f pos) {
-		return addVertex(pos.x(), pos.y(), pos.z());
-	}
-
-	default VertexConsumer addVertex(PoseStack.Pose pose, Vector3f pos) {
-		return addVertex(pose, pos.x(), pos.y(), pos.z());
 	}
 
 	default VertexConsumer addVertex(PoseStack.Pose pose, float x, float y, float z) {

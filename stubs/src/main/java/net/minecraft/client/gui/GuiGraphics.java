@@ -5,23 +5,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
 	private final Minecraft minecraft;
-	private final PoseStack pose = new PoseStack();
-	private final MultiBufferSource.BufferSource bufferSource;
 	private final List<Blit> blits = new ArrayList<>();
 	private final List<Text> strings = new ArrayList<>();
 
-	public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
+	public GuiGraphics(Minecraft minecraft) {
 		this.minecraft = minecraft;
-		this.bufferSource = bufferSource;
 	}
 
 	public int guiWidth() {
@@ -30,22 +23,6 @@ public class GuiGraphics {
 
 	public int guiHeight() {
 		return minecraft.getWindow().getGuiScaledHeight();
-	}
-
-	public PoseStack pose() {
-		return pose;
-	}
-
-	public MultiBufferSource.BufferSource bufferSource() {
-		return bufferSource;
-	}
-
-	public void flush() {
-	}
-
-	/** A width × height part of a 256 × 256 texture at (u, v). */
-	public void blit(ResourceLocation texture, int x, int y, int uOffset, int vOffset, int width, int height) {
-		blit(texture, x, y, uOffset, vOffset, width, height, 256, 256);
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, float uOffset, float vOffset, int width, int height, int textureWidth, int textureHeight) {
@@ -57,43 +34,14 @@ public class GuiGraphics {
 		blits.add(new Blit(texture, x, y, width, height, uOffset, vOffset, uWidth, vHeight, textureWidth, textureHeight));
 	}
 
-	public int drawString(Font font, String text, int x, int y, int color) {
-		return drawString(font, text, x, y, color, true);
-	}
-
-	public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
-		if (text == null)
-			return 0;
-		strings.add(new Text(text, x, y, color, dropShadow));
-		return x + font.width(text) + (dropShadow ? 1 : 0);
-	}
-
-	public int drawString(Font font, Component text, int x, int y, int color) {
-		return drawString(font, text.getString(), x, y, color, true);
-	}
-
-	public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
-		return drawString(font, text.getString(), x, y, color, dropShadow);
-	}
-
-	public void drawCenteredString(Font font, String text, int x, int y, int color) {
-		drawString(font, text, x - font.width(text) / 2, y, color);
-	}
-
-	/** For the host: each blit since the last clear(), in order. */
+	/** For the host: each blit made on it, in order. */
 	public List<Blit> blits() {
 		return Collections.unmodifiableList(blits);
 	}
 
-	/** For the host: each string drawn since the last clear(), in order. */
+	/** For the host: each string drawn on it, in order. */
 	public List<Text> strings() {
 		return Collections.unmodifiableList(strings);
-	}
-
-	/** For the host: forgets the records. */
-	public void clear() {
-		blits.clear();
-		strings.clear();
 	}
 
 	public record Blit(ResourceLocation texture, int x, int y, int width, int height, float u, float v, int uWidth, int vHeight, int textureWidth,

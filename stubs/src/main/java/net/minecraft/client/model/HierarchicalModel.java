@@ -41,10 +41,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 		return root().getAllParts().filter(part -> part.hasChild(name)).findFirst().map(part -> part.getChild(name));
 	}
 
-	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks) {
-		animate(state, definition, ageInTicks, 1.0F);
-	}
-
 	/** Advances the state's clock to ageInTicks at the given speed and, while it runs, adds the animation's pose. */
 	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
 		state.updateTime(ageInTicks, speed);
@@ -56,9 +52,5 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 		long time = (long) (limbSwing * 50.0F * maxAnimationSpeed);
 		float scale = Math.min(limbSwingAmount * animationScaleFactor, 1.0F);
 		KeyframeAnimations.animate(this, definition, time, scale, ANIMATION_VECTOR_CACHE);
-	}
-
-	protected void applyStatic(AnimationDefinition definition) {
-		KeyframeAnimations.animate(this, definition, 0L, 1.0F, ANIMATION_VECTOR_CACHE);
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/NeoForge: ClientPacketListener, the client's side of the connection and its player list.
 package net.minecraft.client.multiplayer;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -14,10 +13,6 @@ public class ClientPacketListener {
 	@Nullable
 	public PlayerInfo getPlayerInfo(UUID id) {
 		return playerInfoMap.get(id);
-	}
-
-	public Collection<PlayerInfo> getOnlinePlayers() {
-		return playerInfoMap.values();
 	}
 
 	/** For the host: a player joins the list (as the server's player-info message does). */

@@ -27,10 +27,6 @@ public class ParticleEngine {
 		particles.clear();
 	}
 
-	public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
-		providers.put(type, provider);
-	}
-
 	/** The provider gets the type's sprite set: one sprite named after the type (no particle JSON is read). */
 	public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
 		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
@@ -62,10 +58,6 @@ public class ParticleEngine {
 		particles.removeIf(particle -> !particle.isAlive());
 	}
 
-	public String countParticles() {
-		return String.valueOf(particles.size());
-	}
-
 	/** For the host: whether the type has a provider. */
 	public boolean hasProvider(ParticleType<?> type) {
 		return providers.containsKey(type);
@@ -86,11 +78,6 @@ public class ParticleEngine {
 
 		MutableSpriteSet(List<TextureAtlasSprite> sprites) {
 			this.sprites = sprites;
-		}
-
-		@Override
-		public TextureAtlasSprite get(int age, int lifetime) {
-			return sprites.get(lifetime <= 0 ? 0 : Math.min(sprites.size() - 1, age * (sprites.size() - 1) / lifetime));
 		}
 
 		@Override

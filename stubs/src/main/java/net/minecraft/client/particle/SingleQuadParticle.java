@@ -1,15 +1,7 @@
 // Stand-in for Minecraft/NeoForge: SingleQuadParticle, a particle drawn as one quad facing the camera.
 package net.minecraft.client.particle;
 
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
-
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.util.Mth;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class SingleQuadParticle extends Particle {
 	protected float quadSize = 0.1F * (random.nextFloat() * 0.5F + 0.5F) * 2.0F;
@@ -17,44 +9,4 @@ public abstract class SingleQuadParticle extends Particle {
 	protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
 		super(level, x, y, z);
 	}
-
-	protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		super(level, x, y, z, xSpeed, ySpeed, zSpeed);
-	}
-
-	public float getQuadSize(float partialTick) {
-		return quadSize;
-	}
-
-	@Override
-	public Particle scale(float scale) {
-		quadSize *= scale;
-		return super.scale(scale);
-	}
-
-	@Override
-	public void render(VertexConsumer buffer, Camera camera, float partialTick) {
-		Vec3 cam = camera.getPosition();
-		float px = (float) (Mth.lerp(partialTick, xo, x) - cam.x);
-		float py = (float) (Mth.lerp(partialTick, yo, y) - cam.y);
-		float pz = (float) (Mth.lerp(partialTick, zo, z) - cam.z);
-		Quaternionf rotation = new Quaternionf(camera.rotation());
-		if (roll != 0.0F)
-			rotation.rotateZ(Mth.lerp(partialTick, oRoll, roll));
-		float size = getQuadSize(partialTick);
-		int light = getLightColor(partialTick);
-		float[][] corners = { { 1, -1, getU1(), getV1() }, { 1, 1, getU1(), getV0() }, { -1, 1, getU0(), getV0() }, { -1, -1, getU0(), getV1() } };
-		for (float[] c : corners) {
-			Vector3f v = new Vector3f(c[0], c[1], 0.0F).rotate(rotation).mul(size).add(px, py, pz);
-			buffer.addVertex(v.x(), v.y(), v.z()).setUv(c[2], c[3]).setColor(rCol, gCol, bCol, alpha).setLight(light);
-		}
-	}
-
-	protected abstract float getU0();
-
-	protected abstract float getU1();
-
-	protected abstract float getV0();
-
-	protected abstract float getV1();
 }

@@ -29,13 +29,7 @@ public interface MultiBufferSource {
 		}
 
 		/** Drawing happens here in the game; the stand-in keeps its records. */
-		public void endBatch() {
-		}
-
 		public void endBatch(RenderType renderType) {
-		}
-
-		public void endLastBatch() {
 		}
 
 		/** For the host: every render type asked for since the last clear(), in order. */
@@ -75,26 +69,9 @@ public interface MultiBufferSource {
 			this.renderType = renderType;
 		}
 
-		public RenderType renderType() {
-			return renderType;
-		}
-
-		public int vertices() {
-			return vertices;
-		}
-
-		public Set<Integer> colors() {
-			return Collections.unmodifiableSet(colors);
-		}
-
 		/** Size of the box the vertices span: {x, y, z}, zeros when there are none. */
 		public float[] extent() {
 			return vertices == 0 ? new float[3] : new float[] { maxX - minX, maxY - minY, maxZ - minZ };
-		}
-
-		/** Lowest corner of the box the vertices span, zeros when there are none. */
-		public float[] min() {
-			return vertices == 0 ? new float[3] : new float[] { minX, minY, minZ };
 		}
 
 		@Override

@@ -9,8 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
 	private static final RenderType LINES = new RenderType("lines", null);
-	private static final RenderType LINE_STRIP = new RenderType("line_strip", null);
-	private static final RenderType LEASH = new RenderType("leash", null);
 	private final String name;
 	@Nullable
 	private final ResourceLocation texture;
@@ -18,10 +16,6 @@ public class RenderType {
 	protected RenderType(String name, @Nullable ResourceLocation texture) {
 		this.name = name;
 		this.texture = texture;
-	}
-
-	public static RenderType entitySolid(ResourceLocation texture) {
-		return new RenderType("entity_solid", texture);
 	}
 
 	public static RenderType entityCutout(ResourceLocation texture) {
@@ -32,16 +26,8 @@ public class RenderType {
 		return new RenderType("entity_cutout_no_cull", texture);
 	}
 
-	public static RenderType entityTranslucent(ResourceLocation texture) {
-		return new RenderType("entity_translucent", texture);
-	}
-
 	public static RenderType itemEntityTranslucentCull(ResourceLocation texture) {
 		return new RenderType("item_entity_translucent_cull", texture);
-	}
-
-	public static RenderType eyes(ResourceLocation texture) {
-		return new RenderType("eyes", texture);
 	}
 
 	public static RenderType outline(ResourceLocation texture) {
@@ -50,20 +36,6 @@ public class RenderType {
 
 	public static RenderType lines() {
 		return LINES;
-	}
-
-	public static RenderType lineStrip() {
-		return LINE_STRIP;
-	}
-
-	public static RenderType leash() {
-		return LEASH;
-	}
-
-	/** For the host: the texture this type draws with, or null for untextured types. */
-	@Nullable
-	public ResourceLocation texture() {
-		return texture;
 	}
 
 	@Override

@@ -5,15 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-	private final boolean overrideLimiter;
-
 	protected ParticleType(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
-	}
-
-	/** True when the particle shows regardless of the particle setting and distance. */
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
 	}
 
 	@Override

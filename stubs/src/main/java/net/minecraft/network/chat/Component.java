@@ -1,13 +1,9 @@
 // Stand-in for Minecraft/NeoForge: Component, a piece of chat/display text.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
 	/** The plain text: literal text, or the en_us text of a translatable part (its key when none), then the appended parts. */
 	String getString();
-
-	List<Component> getSiblings();
 
 	static MutableComponent literal(String text) {
 		return new MutableComponent(text, null, new Object[0]);
@@ -17,17 +13,7 @@ public interface Component {
 		return new MutableComponent(null, key, new Object[0]);
 	}
 
-	static MutableComponent translatable(String key, Object... args) {
-		return new MutableComponent(null, key, args);
-	}
-
 	static MutableComponent empty() {
 		return literal("");
-	}
-
-	default MutableComponent copy() {
-		MutableComponent copy = literal("");
-		copy.append(this);
-		return copy;
 	}
 }

@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class MutableComponent implements Component {
@@ -20,20 +19,6 @@ public class MutableComponent implements Component {
 	/** The translation key, or null for literal text. */
 	public String getKey() {
 		return key;
-	}
-
-	public MutableComponent append(Component sibling) {
-		siblings.add(sibling);
-		return this;
-	}
-
-	public MutableComponent append(String text) {
-		return append(Component.literal(text));
-	}
-
-	@Override
-	public List<Component> getSiblings() {
-		return Collections.unmodifiableList(siblings);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ public class SynchedEntityData {
 	private static final Map<Class<?>, Integer> LAST_ID = new HashMap<>();
 	private final SyncedDataHolder entity;
 	private final TreeMap<Integer, DataItem<?>> items;
-	private boolean dirty;
 
 	private SynchedEntityData(SyncedDataHolder entity, TreeMap<Integer, DataItem<?>> items) {
 		this.entity = entity;
@@ -61,13 +60,8 @@ public class SynchedEntityData {
 		DataItem<T> item = item(accessor);
 		if (force || !Objects.equals(value, item.value)) {
 			item.value = value;
-			dirty = true;
 			entity.onSyncedDataUpdated(accessor);
 		}
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 
 	/** Host helper: takes every value of the other data (as the game syncs them to the client copy), telling the owner of each change. */
@@ -80,7 +74,6 @@ public class SynchedEntityData {
 			mine.value = ((EntityDataSerializer) theirs.accessor.serializer()).copy(theirs.value);
 			entity.onSyncedDataUpdated(mine.accessor);
 		}
-		other.dirty = false;
 	}
 
 	/** Host helper: every value by id, in id order. */

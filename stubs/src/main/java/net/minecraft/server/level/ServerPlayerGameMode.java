@@ -29,12 +29,4 @@ public class ServerPlayerGameMode {
 	public GameType getGameModeForPlayer() {
 		return gameModeForPlayer;
 	}
-
-	public boolean isCreative() {
-		return gameModeForPlayer.isCreative();
-	}
-
-	public boolean isSurvival() {
-		return gameModeForPlayer.isSurvival();
-	}
 }

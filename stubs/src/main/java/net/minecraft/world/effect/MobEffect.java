@@ -2,19 +2,14 @@
 package net.minecraft.world.effect;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-	private final MobEffectCategory category;
-	private final int color;
 	private String descriptionId;
 
 	protected MobEffect(MobEffectCategory category, int color) {
-		this.category = category;
-		this.color = color;
 	}
 
 	/** Called on the ticks shouldApplyEffectTickThisTick allows; returning false ends the effect. */
@@ -34,23 +29,11 @@ public class MobEffect {
 	public void onMobRemoved(LivingEntity entity, int amplifier, Entity.RemovalReason reason) {
 	}
 
-	public MobEffectCategory getCategory() {
-		return category;
-	}
-
-	public int getColor() {
-		return color;
-	}
-
 	public String getDescriptionId() {
 		if (descriptionId == null) {
 			ResourceLocation id = BuiltInRegistries.MOB_EFFECT.getKey(this);
 			descriptionId = id == null ? "effect.unregistered" : "effect." + id.getNamespace() + "." + id.getPath();
 		}
 		return descriptionId;
-	}
-
-	public Component getDisplayName() {
-		return Component.translatable(getDescriptionId());
 	}
 }

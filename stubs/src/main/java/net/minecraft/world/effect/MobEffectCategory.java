@@ -1,8 +1,7 @@
-// Stand-in for Minecraft/NeoForge: whether a mob effect helps, harms or neither.
+// Stand-in for Minecraft/NeoForge: whether a mob effect helps or harms.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {
 	BENEFICIAL,
-	HARMFUL,
-	NEUTRAL
+	HARMFUL
 }

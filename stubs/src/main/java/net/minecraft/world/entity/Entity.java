@@ -13,7 +13,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -46,17 +45,12 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	public double xo;
 	public double yo;
 	public double zo;
-	public double xOld;
-	public double yOld;
-	public double zOld;
 	private float yRot;
 	private float xRot;
 	public float yRotO;
 	public float xRotO;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean onGround;
-	public boolean horizontalCollision;
-	public boolean verticalCollision;
 	public boolean hurtMarked;
 	public boolean noPhysics;
 	public float fallDistance;
@@ -121,11 +115,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		this.level = level;
 	}
 
-	@Nullable
-	public MinecraftServer getServer() {
-		return level.getServer();
-	}
-
 	/** The registries (the stand-in's are the built-in ones). */
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.EMPTY;
@@ -174,10 +163,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		return position.z;
 	}
 
-	public double getY(double scale) {
-		return position.y + getBbHeight() * scale;
-	}
-
 	public double getEyeY() {
 		return position.y + eyeHeight;
 	}
@@ -193,10 +178,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	/** The position between the last tick's and this tick's, for rendering. */
 	public Vec3 getPosition(float partialTick) {
 		return new Vec3(Mth.lerp(partialTick, xo, getX()), Mth.lerp(partialTick, yo, getY()), Mth.lerp(partialTick, zo, getZ()));
-	}
-
-	public final Vec3 getEyePosition() {
-		return new Vec3(getX(), getEyeY(), getZ());
 	}
 
 	public final Vec3 getEyePosition(float partialTick) {
@@ -220,9 +201,9 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	}
 
 	public void setOldPosAndRot() {
-		xo = xOld = getX();
-		yo = yOld = getY();
-		zo = zOld = getZ();
+		xo = getX();
+		yo = getY();
+		zo = getZ();
 		yRotO = yRot;
 		xRotO = xRot;
 	}
@@ -232,10 +213,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		setYRot(yRot);
 		setXRot(xRot);
 		setOldPosAndRot();
-	}
-
-	public void absMoveTo(double x, double y, double z, float yRot, float xRot) {
-		moveTo(x, y, z, yRot, xRot);
 	}
 
 	public void moveTo(double x, double y, double z) {
@@ -330,10 +307,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		setDeltaMovement(new Vec3(x, y, z));
 	}
 
-	public void addDeltaMovement(Vec3 motion) {
-		setDeltaMovement(deltaMovement.add(motion));
-	}
-
 	public void push(double x, double y, double z) {
 		setDeltaMovement(deltaMovement.add(x, y, z));
 	}
@@ -388,9 +361,9 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	}
 
 	public void baseTick() {
-		xOld = xo = getX();
-		yOld = yo = getY();
-		zOld = zo = getZ();
+		xo = getX();
+		yo = getY();
+		zo = getZ();
 		xRotO = getXRot();
 		yRotO = getYRot();
 		if (invulnerableTime > 0)
@@ -425,10 +398,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 		this.bb = bb;
 	}
 
-	public float getBbWidth() {
-		return dimensions.width();
-	}
-
 	public float getBbHeight() {
 		return dimensions.height();
 	}
@@ -450,10 +419,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	}
 
 	// ---- distances ----
-
-	public float distanceTo(Entity other) {
-		return (float) Math.sqrt(distanceToSqr(other));
-	}
 
 	public double distanceToSqr(Entity other) {
 		return distanceToSqr(other.position());
@@ -650,8 +615,6 @@ public abstract class Entity implements IAttachmentHolder, SyncedDataHolder {
 	public enum RemovalReason {
 		KILLED,
 		DISCARDED,
-		UNLOADED_TO_CHUNK,
-		UNLOADED_WITH_PLAYER,
-		CHANGED_DIMENSION
+		UNLOADED_WITH_PLAYER
 	}
 }

@@ -13,10 +13,6 @@ public record EntityDimensions(float width, float height, float eyeHeight, boole
 		return new EntityDimensions(width, height, defaultEyeHeight(height), false);
 	}
 
-	public static EntityDimensions fixed(float width, float height) {
-		return new EntityDimensions(width, height, defaultEyeHeight(height), true);
-	}
-
 	public EntityDimensions scale(float factor) {
 		return scale(factor, factor);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge: an entity type (factory, size, category) and the vanilla types the mod names.
+// Stand-in for Minecraft/NeoForge: an entity type (factory and size) and the vanilla types the mod names.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -30,12 +30,10 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Vindicator> VINDICATOR = register("vindicator", Builder.<Vindicator>of(Vindicator::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
 	public static final EntityType<WanderingTrader> WANDERING_TRADER = register("wandering_trader", Builder.<WanderingTrader>of(WanderingTrader::new, MobCategory.CREATURE).sized(0.6F, 1.95F).eyeHeight(1.62F));
 	public static final EntityType<Witch> WITCH = register("witch", Builder.<Witch>of(Witch::new, MobCategory.MONSTER).sized(0.6F, 1.95F).eyeHeight(1.62F));
-	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).noSummon().sized(0.6F, 1.8F).eyeHeight(1.62F));
+	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F));
 
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
-	private final boolean canSummon;
 	private final String name;
 	@Nullable
 	private String descriptionId;
@@ -44,11 +42,9 @@ public class EntityType<T extends Entity> {
 		return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(key), builder.build(key));
 	}
 
-	public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean canSummon, String name) {
+	public EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String name) {
 		this.factory = factory;
-		this.category = category;
 		this.dimensions = dimensions;
-		this.canSummon = canSummon;
 		this.name = name;
 	}
 
@@ -81,14 +77,6 @@ public class EntityType<T extends Entity> {
 		return dimensions;
 	}
 
-	public boolean canSummon() {
-		return canSummon;
-	}
-
-	public MobCategory getCategory() {
-		return category;
-	}
-
 	public String getDescriptionId() {
 		if (descriptionId == null) {
 			ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getResourceKey(this).map(key -> key.location()).orElse(ResourceLocation.withDefaultNamespace(name));
@@ -113,21 +101,18 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
-		private boolean canSummon = true;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public static <T extends Entity> Builder<T> createNothing(MobCategory category) {
-			return new Builder<>((type, level) -> null, category);
+			return new Builder<>((type, level) -> null);
 		}
 
 		public Builder<T> sized(float width, float height) {
@@ -140,13 +125,8 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
-		public Builder<T> noSummon() {
-			this.canSummon = false;
-			return this;
-		}
-
 		public EntityType<T> build(String name) {
-			return new EntityType<>(factory, category, dimensions, canSummon, name);
+			return new EntityType<>(factory, dimensions, name);
 		}
 	}
 }

@@ -54,7 +54,6 @@ public abstract class LivingEntity extends Entity {
 	public int deathTime;
 	public boolean swinging;
 	public int swingTime;
-	public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
 	protected boolean dead;
 	protected float lastHurt;
 	@Nullable
@@ -302,7 +301,6 @@ public abstract class LivingEntity extends Entity {
 	public void swing(InteractionHand hand) {
 		swinging = true;
 		swingTime = 0;
-		swingingArm = hand;
 	}
 
 	// ---- attributes and size ----

@@ -99,14 +99,6 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public int getMaxHeadXRot() {
-		return 40;
-	}
-
-	public int getHeadRotSpeed() {
-		return 10;
-	}
-
 	public void setPersistenceRequired() {
 		this.persistenceRequired = true;
 	}

@@ -41,49 +41,21 @@ public class ArmorItem extends Item {
 		return type.getSlot();
 	}
 
-	public Type getType() {
-		return type;
-	}
-
-	public Holder<ArmorMaterial> getMaterial() {
-		return material;
-	}
-
-	public int getDefense() {
-		return material.value().getDefense(type);
-	}
-
-	public float getToughness() {
-		return material.value().toughness();
-	}
-
 	public enum Type {
-		HELMET(EquipmentSlot.HEAD, 11, "helmet"),
-		CHESTPLATE(EquipmentSlot.CHEST, 16, "chestplate"),
-		LEGGINGS(EquipmentSlot.LEGS, 15, "leggings"),
-		BOOTS(EquipmentSlot.FEET, 13, "boots"),
-		BODY(EquipmentSlot.BODY, 16, "body");
+		HELMET(EquipmentSlot.HEAD),
+		CHESTPLATE(EquipmentSlot.CHEST),
+		LEGGINGS(EquipmentSlot.LEGS),
+		BOOTS(EquipmentSlot.FEET),
+		BODY(EquipmentSlot.BODY);
 
 		private final EquipmentSlot slot;
-		private final int durabilityMultiplier;
-		private final String name;
 
-		Type(EquipmentSlot slot, int durabilityMultiplier, String name) {
+		Type(EquipmentSlot slot) {
 			this.slot = slot;
-			this.durabilityMultiplier = durabilityMultiplier;
-			this.name = name;
 		}
 
 		public EquipmentSlot getSlot() {
 			return slot;
-		}
-
-		public int getDurability(int factor) {
-			return durabilityMultiplier * factor;
-		}
-
-		public String getName() {
-			return name;
 		}
 	}
 }

@@ -27,16 +27,9 @@ public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	public static final int DEFAULT_MAX_STACK_SIZE = 64;
 	private final Map<DataComponentType<?>, Object> components;
-	private final Rarity rarity;
-	private final boolean fireResistant;
-	@Nullable
-	private final Item craftingRemainingItem;
 
 	public Item(Properties properties) {
 		this.components = new LinkedHashMap<>(properties.components);
-		this.rarity = properties.rarity;
-		this.fireResistant = properties.fireResistant;
-		this.craftingRemainingItem = properties.craftingRemainingItem;
 	}
 
 	public static Item byBlock(Block block) {
@@ -52,28 +45,6 @@ public class Item implements ItemLike {
 	/** The data components every new stack of this item starts with. */
 	Map<DataComponentType<?>, Object> defaultComponents() {
 		return components;
-	}
-
-	public int getDefaultMaxStackSize() {
-		Object size = components.get(DataComponents.MAX_STACK_SIZE);
-		return size instanceof Integer i ? i : 1;
-	}
-
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public boolean isFireResistant() {
-		return fireResistant;
-	}
-
-	@Nullable
-	public Item getCraftingRemainingItem() {
-		return craftingRemainingItem;
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
 	}
 
 	// ---- hooks (the defaults do nothing)
@@ -94,18 +65,11 @@ public class Item implements ItemLike {
 		return stack;
 	}
 
-	public void releaseUsing(ItemStack stack, Level level, LivingEntity livingEntity, int timeCharged) {
-	}
-
 	public void onUseTick(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
 	}
 
 	public int getUseDuration(ItemStack stack, LivingEntity entity) {
 		return 0;
-	}
-
-	public UseAnim getUseAnimation(ItemStack stack) {
-		return UseAnim.NONE;
 	}
 
 	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
@@ -121,10 +85,6 @@ public class Item implements ItemLike {
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
 	}
 
-	public boolean isFoil(ItemStack stack) {
-		return false;
-	}
-
 	// ---- names
 
 	public String getDescriptionId() {
@@ -134,10 +94,6 @@ public class Item implements ItemLike {
 
 	public String getDescriptionId(ItemStack stack) {
 		return getDescriptionId();
-	}
-
-	public Component getDescription() {
-		return Component.translatable(getDescriptionId());
 	}
 
 	public Component getName(ItemStack stack) {
@@ -151,10 +107,6 @@ public class Item implements ItemLike {
 
 	public static class Properties {
 		final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
-		@Nullable
-		Item craftingRemainingItem;
 
 		public Properties() {
 			components.put(DataComponents.MAX_STACK_SIZE, DEFAULT_MAX_STACK_SIZE);
@@ -169,21 +121,6 @@ public class Item implements ItemLike {
 			component(DataComponents.MAX_DAMAGE, maxDamage);
 			component(DataComponents.MAX_STACK_SIZE, 1);
 			return component(DataComponents.DAMAGE, 0);
-		}
-
-		public Properties rarity(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
-
-		public Properties fireResistant() {
-			this.fireResistant = true;
-			return this;
-		}
-
-		public Properties craftRemainder(Item item) {
-			this.craftingRemainingItem = item;
-			return this;
 		}
 
 		public <T> Properties component(DataComponentType<T> type, T value) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +16,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
@@ -25,7 +23,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.CustomData;
@@ -70,10 +67,6 @@ public final class ItemStack {
 		return isEmpty() ? Items.AIR : item;
 	}
 
-	public boolean is(Item other) {
-		return getItem() == other;
-	}
-
 	public boolean is(TagKey<Item> tag) {
 		return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag);
 	}
@@ -96,46 +89,14 @@ public final class ItemStack {
 		grow(-amount);
 	}
 
-	public void limitSize(int max) {
-		if (!isEmpty() && count > max)
-			setCount(max);
-	}
-
 	public int getMaxStackSize() {
 		return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
-	}
-
-	public boolean isStackable() {
-		return getMaxStackSize() > 1 && (!isDamageableItem() || !isDamaged());
 	}
 
 	// ---- copies
 
 	public ItemStack copy() {
 		return isEmpty() ? EMPTY : new ItemStack(item, count, components);
-	}
-
-	public ItemStack copyWithCount(int count) {
-		if (isEmpty())
-			return EMPTY;
-		ItemStack copy = copy();
-		copy.setCount(count);
-		return copy;
-	}
-
-	public ItemStack copyAndClear() {
-		if (isEmpty())
-			return EMPTY;
-		ItemStack copy = copy();
-		setCount(0);
-		return copy;
-	}
-
-	public ItemStack split(int amount) {
-		int taken = Math.min(amount, getCount());
-		ItemStack part = copyWithCount(taken);
-		shrink(taken);
-		return part;
 	}
 
 	public static boolean matches(ItemStack a, ItemStack b) {
@@ -190,11 +151,6 @@ public final class ItemStack {
 	@SuppressWarnings("unchecked")
 	public <T> T remove(DataComponentType<? extends T> type) {
 		return (T) components.remove(type);
-	}
-
-	/** Host helper: the stack's components, in the order they were set (read-only). */
-	public Map<DataComponentType<?>, Object> getComponentMap() {
-		return Collections.unmodifiableMap(components);
 	}
 
 	// ---- saving
@@ -279,10 +235,6 @@ public final class ItemStack {
 		return has(DataComponents.MAX_DAMAGE) && has(DataComponents.DAMAGE);
 	}
 
-	public boolean isDamaged() {
-		return isDamageableItem() && getDamageValue() > 0;
-	}
-
 	public int getDamageValue() {
 		int damage = getOrDefault(DataComponents.DAMAGE, 0);
 		return Math.max(0, Math.min(damage, getMaxDamage()));
@@ -314,23 +266,11 @@ public final class ItemStack {
 		}
 	}
 
-	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-		if (entity.level() instanceof ServerLevel serverLevel)
-			hurtAndBreak(amount, serverLevel, entity, item -> {
-			});
-	}
-
 	// ---- names and tooltip
 
 	public Component getHoverName() {
 		Component custom = get(DataComponents.CUSTOM_NAME);
 		return custom != null ? custom : getItem().getName(this);
-	}
-
-	/** The name in square brackets, as chat shows an item. */
-	public Component getDisplayName() {
-		MutableComponent name = Component.literal("[");
-		return name.append(getHoverName()).append("]");
 	}
 
 	/** The name line, then the lines the item adds. */
@@ -339,14 +279,6 @@ public final class ItemStack {
 		lines.add(getHoverName());
 		getItem().appendHoverText(this, context, lines, flag);
 		return lines;
-	}
-
-	public Rarity getRarity() {
-		return getItem().getRarity();
-	}
-
-	public boolean hasFoil() {
-		return getItem().isFoil(this);
 	}
 
 	// ---- use, passed on to the item
@@ -367,20 +299,12 @@ public final class ItemStack {
 		return getItem().finishUsingItem(this, level, livingEntity);
 	}
 
-	public void releaseUsing(Level level, LivingEntity livingEntity, int timeLeft) {
-		getItem().releaseUsing(this, level, livingEntity, timeLeft);
-	}
-
 	public void onUseTick(Level level, LivingEntity livingEntity, int remainingUseDuration) {
 		getItem().onUseTick(level, livingEntity, this, remainingUseDuration);
 	}
 
 	public int getUseDuration(LivingEntity entity) {
 		return getItem().getUseDuration(this, entity);
-	}
-
-	public UseAnim getUseAnimation() {
-		return getItem().getUseAnimation(this);
 	}
 
 	public void inventoryTick(Level level, Entity entity, int slotId, boolean isSelected) {

@@ -9,16 +9,11 @@ public class ClipContext {
 	private final Vec3 from;
 	private final Vec3 to;
 	private final Block block;
-	private final Fluid fluid;
-	@Nullable
-	private final Entity entity;
 
 	public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, @Nullable Entity entity) {
 		this.from = from;
 		this.to = to;
 		this.block = block;
-		this.fluid = fluid;
-		this.entity = entity;
 	}
 
 	public Vec3 getFrom() {
@@ -33,27 +28,14 @@ public class ClipContext {
 		return block;
 	}
 
-	public Fluid getFluid() {
-		return fluid;
-	}
-
-	@Nullable
-	public Entity getEntity() {
-		return entity;
-	}
-
 	/** Which block shape the trace stops at. COLLIDER skips blocks without collision. */
 	public enum Block {
 		COLLIDER,
 		OUTLINE,
-		VISUAL,
-		FALLDAMAGE_RESETTING
+		VISUAL
 	}
 
 	public enum Fluid {
-		NONE,
-		SOURCE_ONLY,
-		ANY,
-		WATER
+		NONE
 	}
 }

@@ -1,21 +1,18 @@
 // Stand-in for Minecraft/NeoForge: game rules, registered by name with a default and kept per server.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
+import java.util.function.Supplier;
 import javax.annotation.Nullable;
-import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
 	private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
 	private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
 	public static <T extends Value<T>> Key<T> register(String name, Category category, Type<T> type) {
-		Key<T> key = new Key<>(name, category);
+		Key<T> key = new Key<>(name);
 		synchronized (TYPES) {
 			TYPES.remove(key);
 			TYPES.put(key, type);
@@ -34,24 +31,6 @@ public class GameRules {
 				throw new IllegalArgumentException("Tried to access invalid game rule " + k);
 			return type.createRule();
 		});
-	}
-
-	public boolean getBoolean(Key<BooleanValue> key) {
-		return getRule(key).get();
-	}
-
-	public int getInt(Key<IntegerValue> key) {
-		return getRule(key).get();
-	}
-
-	/** Host helper: the names of all registered rules, in registration order. */
-	public static List<String> getRuleNames() {
-		List<String> names = new ArrayList<>();
-		synchronized (TYPES) {
-			for (Key<?> key : TYPES.keySet())
-				names.add(key.getId());
-		}
-		return names;
 	}
 
 	/** Host helper: the rule registered under this name, or null when there is none. */
@@ -74,23 +53,13 @@ public class GameRules {
 
 	public static final class Key<T extends Value<T>> {
 		private final String id;
-		private final Category category;
 
-		public Key(String id, Category category) {
+		public Key(String id) {
 			this.id = id;
-			this.category = category;
 		}
 
 		public String getId() {
 			return id;
-		}
-
-		public Category getCategory() {
-			return category;
-		}
-
-		public String getDescriptionId() {
-			return "gamerule." + id;
 		}
 
 		@Override
@@ -110,44 +79,23 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER("gamerule.category.player"),
-		MOBS("gamerule.category.mobs"),
-		SPAWNING("gamerule.category.spawning"),
-		DROPS("gamerule.category.drops"),
-		UPDATES("gamerule.category.updates"),
-		CHAT("gamerule.category.chat"),
-		MISC("gamerule.category.misc");
-
-		private final String descriptionId;
-
-		Category(String descriptionId) {
-			this.descriptionId = descriptionId;
-		}
-
-		public String getDescriptionId() {
-			return descriptionId;
-		}
+		PLAYER,
+		SPAWNING
 	}
 
 	public static class Type<T extends Value<T>> {
-		private final Function<Type<T>, T> constructor;
+		private final Supplier<T> constructor;
 
-		Type(Function<Type<T>, T> constructor) {
+		Type(Supplier<T> constructor) {
 			this.constructor = constructor;
 		}
 
 		public T createRule() {
-			return constructor.apply(this);
+			return constructor.get();
 		}
 	}
 
 	public abstract static class Value<T extends Value<T>> {
-		protected final Type<T> type;
-
-		public Value(Type<T> type) {
-			this.type = type;
-		}
-
 		public abstract String serialize();
 
 		/** Host helper: sets the rule from its written form; false (and no change) when the text does not fit. */
@@ -162,21 +110,12 @@ public class GameRules {
 	public static class BooleanValue extends Value<BooleanValue> {
 		private boolean value;
 
-		public BooleanValue(Type<BooleanValue> type, boolean value) {
-			super(type);
+		public BooleanValue(boolean value) {
 			this.value = value;
 		}
 
 		public static Type<BooleanValue> create(boolean defaultValue) {
-			return new Type<>(type -> new BooleanValue(type, defaultValue));
-		}
-
-		public boolean get() {
-			return value;
-		}
-
-		public void set(boolean value, @Nullable MinecraftServer server) {
-			this.value = value;
+			return new Type<>(() -> new BooleanValue(defaultValue));
 		}
 
 		@Override
@@ -196,21 +135,12 @@ public class GameRules {
 	public static class IntegerValue extends Value<IntegerValue> {
 		private int value;
 
-		public IntegerValue(Type<IntegerValue> type, int value) {
-			super(type);
+		public IntegerValue(int value) {
 			this.value = value;
 		}
 
 		public static Type<IntegerValue> create(int defaultValue) {
-			return new Type<>(type -> new IntegerValue(type, defaultValue));
-		}
-
-		public int get() {
-			return value;
-		}
-
-		public void set(int value, @Nullable MinecraftServer server) {
-			this.value = value;
+			return new Type<>(() -> new IntegerValue(defaultValue));
 		}
 
 		@Override

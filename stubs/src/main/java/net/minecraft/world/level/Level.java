@@ -26,7 +26,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -90,15 +89,6 @@ public abstract class Level implements LevelAccessor {
 		return dayTime;
 	}
 
-	@Override
-	public long dayTime() {
-		return dayTime;
-	}
-
-	public void setDayTime(long time) {
-		this.dayTime = time;
-	}
-
 	/** Host helper: one game tick passes (game time and time of day both advance). */
 	public void tickTime() {
 		gameTime++;
@@ -109,10 +99,6 @@ public abstract class Level implements LevelAccessor {
 	public boolean isDay() {
 		long time = Math.floorMod(dayTime, 24000L);
 		return time < 13000L || time >= 23000L;
-	}
-
-	public boolean isNight() {
-		return !isDay();
 	}
 
 	// ---- blocks
@@ -143,32 +129,9 @@ public abstract class Level implements LevelAccessor {
 		return java.util.Collections.unmodifiableMap(blocks);
 	}
 
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
-	}
-
 	@Override
 	public boolean removeBlock(BlockPos pos, boolean isMoving) {
 		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-	}
-
-	/** Breaks the block with its break effect; nothing drops (no loot tables in the stand-in). */
-	@Override
-	public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-		BlockState state = getBlockState(pos);
-		if (state.isAir())
-			return false;
-		levelEvent(2001, pos, Block.getId(state));
-		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-	}
-
-	@Override
-	public int getHeight(Heightmap.Types type, int x, int z) {
-		for (int y = getMaxBuildHeight() - 1; y >= getMinBuildHeight(); y--) {
-			if (!getBlockState(new BlockPos(x, y, z)).isAir())
-				return y + 1;
-		}
-		return getMinBuildHeight();
 	}
 
 	/**
@@ -188,7 +151,7 @@ public abstract class Level implements LevelAccessor {
 		int z = (int) Math.floor(from.z);
 		BlockPos start = new BlockPos(x, y, z);
 		if (stopsTrace(start, context))
-			return new BlockHitResult(from, Direction.getNearest(-dx, -dy, -dz), start, true);
+			return new BlockHitResult(from, Direction.getNearest(-dx, -dy, -dz), start);
 		int stepX = (int) Math.signum(dx);
 		int stepY = (int) Math.signum(dy);
 		int stepZ = (int) Math.signum(dz);
@@ -222,7 +185,7 @@ public abstract class Level implements LevelAccessor {
 				return BlockHitResult.miss(to, Direction.getNearest(dx, dy, dz), BlockPos.containing(to));
 			BlockPos pos = new BlockPos(x, y, z);
 			if (stopsTrace(pos, context))
-				return new BlockHitResult(new Vec3(from.x + dx * t, from.y + dy * t, from.z + dz * t), face, pos, false);
+				return new BlockHitResult(new Vec3(from.x + dx * t, from.y + dy * t, from.z + dz * t), face, pos);
 		}
 	}
 
@@ -241,7 +204,7 @@ public abstract class Level implements LevelAccessor {
 		if (entities.contains(entity))
 			return false;
 		entity.setLevel(this);
-		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this)).isCanceled())
+		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity)).isCanceled())
 			return false;
 		entities.add(entity);
 		return true;

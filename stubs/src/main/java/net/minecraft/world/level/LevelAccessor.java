@@ -23,23 +23,15 @@ public interface LevelAccessor extends LevelReader {
 
 	RandomSource getRandom();
 
-	long dayTime();
-
 	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
 	boolean removeBlock(BlockPos pos, boolean isMoving);
-
-	boolean destroyBlock(BlockPos pos, boolean dropBlock);
 
 	boolean addFreshEntity(Entity entity);
 
 	List<? extends Player> players();
 
 	<T extends Entity> List<T> getEntitiesOfClass(Class<T> entityClass, AABB area, Predicate<? super T> filter);
-
-	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> entityClass, AABB area) {
-		return getEntitiesOfClass(entityClass, area, e -> true);
-	}
 
 	List<Entity> getEntities(@Nullable Entity except, AABB area, Predicate<? super Entity> filter);
 

@@ -2,13 +2,9 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelReader extends BlockGetter {
 	boolean isClientSide();
-
-	/** The height of the column: one above its highest block that is not air (the bottom of the world if none). */
-	int getHeight(Heightmap.Types type, int x, int z);
 
 	default int getMinBuildHeight() {
 		return -64;
@@ -25,9 +21,5 @@ public interface LevelReader extends BlockGetter {
 				return false;
 		}
 		return true;
-	}
-
-	default boolean isEmptyBlock(BlockPos pos) {
-		return getBlockState(pos).isAir();
 	}
 }

@@ -29,10 +29,6 @@ public class AABB {
 		this(a.x, a.y, a.z, b.x, b.y, b.z);
 	}
 
-	public Vec3 getCenter() {
-		return new Vec3((minX + maxX) / 2.0, (minY + maxY) / 2.0, (minZ + maxZ) / 2.0);
-	}
-
 	public AABB inflate(double dx, double dy, double dz) {
 		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
 	}
@@ -76,14 +72,6 @@ public class AABB {
 
 	public boolean intersects(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return minX < x2 && maxX > x1 && minY < y2 && maxY > y1 && minZ < z2 && maxZ > z1;
-	}
-
-	public boolean contains(Vec3 v) {
-		return contains(v.x, v.y, v.z);
-	}
-
-	public boolean contains(double x, double y, double z) {
-		return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;
 	}
 
 	/** Where the segment from→to first enters the box, if it does (slab method). */

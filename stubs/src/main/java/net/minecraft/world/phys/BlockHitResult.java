@@ -8,22 +8,20 @@ public class BlockHitResult extends HitResult {
 	private final Direction direction;
 	private final BlockPos blockPos;
 	private final boolean miss;
-	private final boolean inside;
 
-	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
-		this(false, location, direction, blockPos, inside);
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos) {
+		this(false, location, direction, blockPos);
 	}
 
-	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
+	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
 		super(location);
 		this.miss = miss;
 		this.direction = direction;
 		this.blockPos = blockPos;
-		this.inside = inside;
 	}
 
 	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos) {
-		return new BlockHitResult(true, location, direction, blockPos, false);
+		return new BlockHitResult(true, location, direction, blockPos);
 	}
 
 	public BlockPos getBlockPos() {
@@ -32,10 +30,6 @@ public class BlockHitResult extends HitResult {
 
 	public Direction getDirection() {
 		return direction;
-	}
-
-	public boolean isInside() {
-		return inside;
 	}
 
 	@Override

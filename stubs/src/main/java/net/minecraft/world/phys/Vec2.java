@@ -11,18 +11,6 @@ public class Vec2 {
 		this.y = y;
 	}
 
-	public Vec2 scale(float factor) {
-		return new Vec2(x * factor, y * factor);
-	}
-
-	public Vec2 add(Vec2 other) {
-		return new Vec2(x + other.x, y + other.y);
-	}
-
-	public float length() {
-		return (float) Math.sqrt(x * x + y * y);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof Vec2 v && v.x == x && v.y == y;

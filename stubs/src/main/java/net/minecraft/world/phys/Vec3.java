@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/NeoForge: Vec3, an immutable 3D vector of doubles.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Direction;
 import net.minecraft.core.Vec3i;
 import net.minecraft.util.Mth;
 
@@ -67,10 +66,6 @@ public class Vec3 {
 		return multiply(factor, factor, factor);
 	}
 
-	public Vec3 multiply(Vec3 other) {
-		return multiply(other.x, other.y, other.z);
-	}
-
 	public Vec3 multiply(double fx, double fy, double fz) {
 		return new Vec3(x * fx, y * fy, z * fz);
 	}
@@ -93,40 +88,6 @@ public class Vec3 {
 
 	public Vec3 lerp(Vec3 to, double delta) {
 		return new Vec3(Mth.lerp(delta, x, to.x), Mth.lerp(delta, y, to.y), Mth.lerp(delta, z, to.z));
-	}
-
-	/** Rotates about the X axis by the angle in radians. */
-	public Vec3 xRot(float angle) {
-		float c = Mth.cos(angle), s = Mth.sin(angle);
-		return new Vec3(x, y * c + z * s, z * c - y * s);
-	}
-
-	/** Rotates about the Y axis by the angle in radians. */
-	public Vec3 yRot(float angle) {
-		float c = Mth.cos(angle), s = Mth.sin(angle);
-		return new Vec3(x * c + z * s, y, z * c - x * s);
-	}
-
-	/** Rotates about the Z axis by the angle in radians. */
-	public Vec3 zRot(float angle) {
-		float c = Mth.cos(angle), s = Mth.sin(angle);
-		return new Vec3(x * c + y * s, y * c - x * s, z);
-	}
-
-	public Vec3 relative(Direction direction, double length) {
-		return add(direction.getStepX() * length, direction.getStepY() * length, direction.getStepZ() * length);
-	}
-
-	public final double x() {
-		return x;
-	}
-
-	public final double y() {
-		return y;
-	}
-
-	public final double z() {
-		return z;
 	}
 
 	@Override

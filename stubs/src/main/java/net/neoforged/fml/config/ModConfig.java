@@ -19,35 +19,16 @@ public class ModConfig {
 
 	private final Type type;
 	private final IConfigSpec spec;
-	private final String modId;
 	private final String fileName;
 
-	public ModConfig(Type type, IConfigSpec spec, String modId, String fileName) {
+	public ModConfig(Type type, IConfigSpec spec, ModContainer container, String fileName) {
 		this.type = type;
 		this.spec = spec;
-		this.modId = modId;
 		this.fileName = fileName;
-	}
-
-	public ModConfig(Type type, IConfigSpec spec, ModContainer container, String fileName) {
-		this(type, spec, container.getModId(), fileName);
-	}
-
-	/** The default file name: "<modid>-<type>.toml". */
-	public ModConfig(Type type, IConfigSpec spec, String modId) {
-		this(type, spec, modId, defaultConfigName(type, modId));
-	}
-
-	public static String defaultConfigName(Type type, String modId) {
-		return String.format(Locale.ROOT, "%s-%s.toml", modId, type.extension());
 	}
 
 	public Type getType() {
 		return type;
-	}
-
-	public String getModId() {
-		return modId;
 	}
 
 	public String getFileName() {
@@ -79,10 +60,7 @@ public class ModConfig {
 	}
 
 	public enum Type {
-		COMMON,
-		CLIENT,
-		SERVER,
-		STARTUP;
+		COMMON;
 
 		public String extension() {
 			return name().toLowerCase(Locale.ROOT);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/NeoForge: AttachmentType, a kind of data attached to entities (default value, saving, copy on death).
+// Stand-in for Minecraft/NeoForge: AttachmentType, a kind of data attached to entities (default value and saving).
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Function;
@@ -12,17 +12,11 @@ public final class AttachmentType<T> {
 	private final Function<IAttachmentHolder, T> defaultValueConstructor;
 	@Nullable
 	private final IAttachmentSerializer<Tag, T> serializer;
-	private final boolean copyOnDeath;
 
 	@SuppressWarnings("unchecked")
 	private AttachmentType(Builder<T> builder) {
 		this.defaultValueConstructor = builder.defaultValueConstructor;
 		this.serializer = (IAttachmentSerializer<Tag, T>) builder.serializer;
-		this.copyOnDeath = builder.copyOnDeath;
-	}
-
-	public static <T> Builder<T> builder(Supplier<T> defaultValueSupplier) {
-		return new Builder<>(holder -> defaultValueSupplier.get());
 	}
 
 	public static <T> Builder<T> builder(Function<IAttachmentHolder, T> defaultValueConstructor) {
@@ -59,10 +53,6 @@ public final class AttachmentType<T> {
 		return serializer != null;
 	}
 
-	public boolean copyOnDeath() {
-		return copyOnDeath;
-	}
-
 	@Nullable
 	public Tag write(T value, HolderLookup.Provider provider) {
 		return serializer == null ? null : serializer.write(value, provider);
@@ -76,7 +66,6 @@ public final class AttachmentType<T> {
 		private final Function<IAttachmentHolder, T> defaultValueConstructor;
 		@Nullable
 		private IAttachmentSerializer<?, T> serializer;
-		private boolean copyOnDeath;
 
 		private Builder(Function<IAttachmentHolder, T> defaultValueConstructor) {
 			this.defaultValueConstructor = defaultValueConstructor;
@@ -87,11 +76,10 @@ public final class AttachmentType<T> {
 			return this;
 		}
 
-		/** Copies the value to the new player when a player respawns; needs a serializer. */
+		/** Needs a serializer; the stand-in has no respawning, so the flag is not kept. */
 		public Builder<T> copyOnDeath() {
 			if (serializer == null)
 				throw new IllegalStateException("copyOnDeath requires a serializer");
-			this.copyOnDeath = true;
 			return this;
 		}
 

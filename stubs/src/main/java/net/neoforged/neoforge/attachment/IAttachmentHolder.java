@@ -18,10 +18,6 @@ public interface IAttachmentHolder {
 		return attachmentMap().containsKey(type);
 	}
 
-	default <T> boolean hasData(Supplier<AttachmentType<T>> type) {
-		return hasData(type.get());
-	}
-
 	/** The value of the type, created by the type's default on first use. */
 	@SuppressWarnings("unchecked")
 	default <T> T getData(AttachmentType<T> type) {
@@ -30,17 +26,6 @@ public interface IAttachmentHolder {
 
 	default <T> T getData(Supplier<AttachmentType<T>> type) {
 		return getData(type.get());
-	}
-
-	@Nullable
-	@SuppressWarnings("unchecked")
-	default <T> T setData(AttachmentType<T> type, T data) {
-		return (T) attachmentMap().put(type, data);
-	}
-
-	@Nullable
-	default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
-		return setData(type.get(), data);
 	}
 
 	/** Host helper: the serializable attachments as a compound keyed by attachment type id (null when there are none). */

@@ -4,7 +4,6 @@ package net.neoforged.neoforge.common;
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,10 +20,6 @@ public class ModConfigSpec implements IConfigSpec {
 		this.values = values;
 		this.sectionComments = sectionComments;
 		values.forEach(v -> v.spec = this);
-	}
-
-	public List<ConfigValue<?>> getValues() {
-		return Collections.unmodifiableList(values);
 	}
 
 	@Override
@@ -53,11 +48,6 @@ public class ModConfigSpec implements IConfigSpec {
 
 		public Builder comment(String comment) {
 			this.comment = comment;
-			return this;
-		}
-
-		public Builder comment(String... lines) {
-			this.comment = String.join("\n", lines);
 			return this;
 		}
 
@@ -144,24 +134,12 @@ public class ModConfigSpec implements IConfigSpec {
 			return (T) raw;
 		}
 
-		public List<String> getPath() {
-			return path;
-		}
-
 		/** The loaded value; throws before the config file has been loaded. */
 		@Override
 		public T get() {
 			if (spec == null || !spec.loaded)
 				throw new IllegalStateException("Cannot get config value before config is loaded.");
 			return current;
-		}
-
-		public T getDefault() {
-			return defaultValue;
-		}
-
-		public void set(T value) {
-			this.current = value;
 		}
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/NeoForge: DeferredRegister, a mod's list of entries for one registry, registered when RegisterEvent fires.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -77,18 +75,6 @@ public class DeferredRegister<T> {
 			event.register(registryKey, e.getKey().getId(), () -> e.getValue().get());
 			e.getKey().bind();
 		}
-	}
-
-	public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-		return Collections.unmodifiableSet(entries.keySet());
-	}
-
-	public ResourceKey<? extends Registry<T>> getRegistryKey() {
-		return registryKey;
-	}
-
-	public String getNamespace() {
-		return namespace;
 	}
 
 	public static class Items extends DeferredRegister<Item> {

@@ -25,7 +25,6 @@ public final class ModelPart {
 	public float yScale = 1.0F;
 	public float zScale = 1.0F;
 	public boolean visible = true;
-	public boolean skipDraw;
 	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.ZERO;
@@ -33,14 +32,6 @@ public final class ModelPart {
 	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
 		this.cubes = cubes;
 		this.children = children;
-	}
-
-	public PartPose storePose() {
-		return PartPose.offsetAndRotation(x, y, z, xRot, yRot, zRot);
-	}
-
-	public PartPose getInitialPose() {
-		return initialPose;
 	}
 
 	public void setInitialPose(PartPose pose) {
@@ -63,18 +54,6 @@ public final class ModelPart {
 		zScale = 1.0F;
 	}
 
-	public void copyFrom(ModelPart other) {
-		xScale = other.xScale;
-		yScale = other.yScale;
-		zScale = other.zScale;
-		xRot = other.xRot;
-		yRot = other.yRot;
-		zRot = other.zRot;
-		x = other.x;
-		y = other.y;
-		z = other.z;
-	}
-
 	public boolean hasChild(String name) {
 		return children.containsKey(name);
 	}
@@ -86,30 +65,13 @@ public final class ModelPart {
 		return child;
 	}
 
-	public void setPos(float x, float y, float z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
-	public void setRotation(float xRot, float yRot, float zRot) {
-		this.xRot = xRot;
-		this.yRot = yRot;
-		this.zRot = zRot;
-	}
-
-	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
-		render(poseStack, buffer, packedLight, packedOverlay, -1);
-	}
-
 	public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, int color) {
 		if (!visible || (cubes.isEmpty() && children.isEmpty()))
 			return;
 		poseStack.pushPose();
 		translateAndRotate(poseStack);
-		if (!skipDraw)
-			for (Cube cube : cubes)
-				cube.compile(poseStack.last(), buffer, packedLight, packedOverlay, color);
+		for (Cube cube : cubes)
+			cube.compile(poseStack.last(), buffer, packedLight, packedOverlay, color);
 		for (ModelPart child : children.values())
 			child.render(poseStack, buffer, packedLight, packedOverlay, color);
 		poseStack.popPose();
@@ -123,31 +85,15 @@ public final class ModelPart {
 			poseStack.scale(xScale, yScale, zScale);
 	}
 
-	public boolean isEmpty() {
-		return cubes.isEmpty();
-	}
-
 	/** This part and every part below it. */
 	public Stream<ModelPart> getAllParts() {
 		return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::getAllParts));
-	}
-
-	public void offsetPos(Vector3f offset) {
-		x += offset.x();
-		y += offset.y();
-		z += offset.z();
 	}
 
 	public void offsetRotation(Vector3f offset) {
 		xRot += offset.x();
 		yRot += offset.y();
 		zRot += offset.z();
-	}
-
-	public void offsetScale(Vector3f offset) {
-		xScale += offset.x();
-		yScale += offset.y();
-		zScale += offset.z();
 	}
 
 	/** A box of the model, drawn as six faces of four vertices each. */

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.entity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -13,12 +12,7 @@ import net.neoforged.neoforge.client.event.RenderNameTagEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 public abstract class EntityRenderer<T extends Entity> {
-	private final Font font;
-	protected float shadowRadius;
-	protected float shadowStrength = 1.0F;
-
 	protected EntityRenderer(EntityRendererProvider.Context context) {
-		this.font = context.getFont();
 	}
 
 	/**
@@ -26,7 +20,7 @@ public abstract class EntityRenderer<T extends Entity> {
 	 * otherwise shouldShowName decides.
 	 */
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-		RenderNameTagEvent event = new RenderNameTagEvent(entity, entity.getDisplayName(), this, poseStack, bufferSource, packedLight, partialTick);
+		RenderNameTagEvent event = new RenderNameTagEvent(entity, entity.getDisplayName());
 		NeoForge.EVENT_BUS.post(event);
 		if (event.canRender().isTrue() || event.canRender().isDefault() && shouldShowName(entity))
 			renderNameTag(entity, event.getContent(), poseStack, bufferSource, packedLight, partialTick);
@@ -37,10 +31,6 @@ public abstract class EntityRenderer<T extends Entity> {
 	}
 
 	public abstract ResourceLocation getTextureLocation(T entity);
-
-	public Font getFont() {
-		return font;
-	}
 
 	/** Within 64 blocks of the camera, the tag's text is noted in the buffer source. */
 	protected void renderNameTag(T entity, Component displayName, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, float partialTick) {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/NeoForge: EntityRendererProvider, which makes an entity type's renderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -19,16 +17,8 @@ public interface EntityRendererProvider<T extends Entity> {
 			this.modelSet = modelSet;
 		}
 
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
 		public ModelPart bakeLayer(ModelLayerLocation location) {
 			return modelSet.bakeLayer(location);
-		}
-
-		public Font getFont() {
-			return Minecraft.getInstance().font;
 		}
 	}
 }

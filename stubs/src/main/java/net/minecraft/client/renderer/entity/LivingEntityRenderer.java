@@ -27,7 +27,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
 		super(context);
 		this.model = model;
-		this.shadowRadius = shadowRadius;
 	}
 
 	public final boolean addLayer(RenderLayer<T, M> layer) {
@@ -46,7 +45,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	@Override
 	public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		poseStack.pushPose();
-		model.young = entity.isBaby();
 		float bodyRot = Mth.rotLerp(partialTick, entity.yBodyRotO, entity.yBodyRot);
 		float headRot = Mth.rotLerp(partialTick, entity.yHeadRotO, entity.yHeadRot);
 		float netHeadYaw = headRot - bodyRot;

@@ -10,27 +10,6 @@ public class TextureAtlasSprite {
 		this.name = name;
 	}
 
-	/** The sprite's name (the stand-in's atlas holds no pixels, so its uv box is the whole atlas). */
-	public ResourceLocation name() {
-		return name;
-	}
-
-	public float getU0() {
-		return 0.0F;
-	}
-
-	public float getU1() {
-		return 1.0F;
-	}
-
-	public float getV0() {
-		return 0.0F;
-	}
-
-	public float getV1() {
-		return 1.0F;
-	}
-
 	@Override
 	public String toString() {
 		return name.toString();

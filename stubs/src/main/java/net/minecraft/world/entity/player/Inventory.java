@@ -27,36 +27,6 @@ public class Inventory {
 		return selected >= 0 && selected < 9 ? items.get(selected) : ItemStack.EMPTY;
 	}
 
-	public int getContainerSize() {
-		return items.size() + armor.size() + offhand.size();
-	}
-
-	/** Slot numbers: 0-35 main, 36-39 armour (feet to head), 40 off hand. */
-	public ItemStack getItem(int slot) {
-		if (slot < items.size())
-			return items.get(slot);
-		slot -= items.size();
-		if (slot < armor.size())
-			return armor.get(slot);
-		slot -= armor.size();
-		return slot < offhand.size() ? offhand.get(slot) : ItemStack.EMPTY;
-	}
-
-	public void setItem(int slot, ItemStack stack) {
-		if (slot < items.size()) {
-			items.set(slot, stack);
-			return;
-		}
-		slot -= items.size();
-		if (slot < armor.size()) {
-			armor.set(slot, stack);
-			return;
-		}
-		slot -= armor.size();
-		if (slot < offhand.size())
-			offhand.set(slot, stack);
-	}
-
 	/** Puts the stack into matching stacks first, then into empty main slots; true when all of it went in. */
 	public boolean add(ItemStack stack) {
 		if (stack.isEmpty())

@@ -24,19 +24,12 @@ public abstract class AbstractArrow extends Projectile {
 	private double baseDamage = 2.0;
 	private boolean critArrow;
 	@Nullable
-	private ItemStack pickupItemStack;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
 	}
 
 	protected abstract ItemStack getDefaultPickupItem();
-
-	protected ItemStack getPickupItem() {
-		if (pickupItemStack == null)
-			pickupItemStack = getDefaultPickupItem();
-		return pickupItemStack.copy();
-	}
 
 	public void setBaseDamage(double baseDamage) {
 		this.baseDamage = baseDamage;

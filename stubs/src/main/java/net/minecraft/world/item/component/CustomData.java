@@ -27,21 +27,10 @@ public final class CustomData {
 			stack.set(type, data);
 	}
 
-	public static void set(DataComponentType<CustomData> type, ItemStack stack, CompoundTag tag) {
-		if (tag.isEmpty())
-			stack.remove(type);
-		else
-			stack.set(type, of(tag));
-	}
-
 	public CustomData update(Consumer<CompoundTag> updater) {
 		CompoundTag copy = tag.copy();
 		updater.accept(copy);
 		return new CustomData(copy);
-	}
-
-	public boolean contains(String key) {
-		return tag.contains(key);
 	}
 
 	public boolean isEmpty() {
@@ -50,11 +39,6 @@ public final class CustomData {
 
 	public CompoundTag copyTag() {
 		return tag.copy();
-	}
-
-	/** The stored tag itself; callers must not change it. */
-	public CompoundTag getUnsafe() {
-		return tag;
 	}
 
 	@Override

@@ -4,8 +4,6 @@ package net.minecraft.world.level.block;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -34,12 +32,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		}
 	}
 
-	public static BlockState stateById(int id) {
-		synchronized (STATE_IDS) {
-			return id >= 0 && id < STATE_IDS.size() ? STATE_IDS.get(id) : Blocks.AIR.defaultBlockState();
-		}
-	}
-
 	public final BlockState defaultBlockState() {
 		return defaultState;
 	}
@@ -52,10 +44,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
 		return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-	}
-
-	public MutableComponent getName() {
-		return Component.translatable(getDescriptionId());
 	}
 
 	@Override

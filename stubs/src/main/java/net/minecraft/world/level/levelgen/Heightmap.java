@@ -1,13 +1,8 @@
-// Stand-in for Minecraft/NeoForge: the heightmap kinds (the stand-in level answers all from its blocks).
+// Stand-in for Minecraft/NeoForge: the heightmap kinds.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
 	public enum Types {
-		WORLD_SURFACE_WG,
-		WORLD_SURFACE,
-		OCEAN_FLOOR_WG,
-		OCEAN_FLOOR,
-		MOTION_BLOCKING,
 		MOTION_BLOCKING_NO_LEAVES
 	}
 }

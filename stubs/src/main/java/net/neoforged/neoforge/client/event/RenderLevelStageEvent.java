@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/NeoForge: RenderLevelStageEvent, fired at each stage of drawing the level.
 package net.neoforged.neoforge.client.event;
 
-import org.joml.Matrix4f;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Camera;
@@ -12,19 +10,12 @@ import net.neoforged.bus.api.Event;
 public class RenderLevelStageEvent extends Event {
 	private final Stage stage;
 	private final PoseStack poseStack;
-	private final Matrix4f modelViewMatrix;
-	private final Matrix4f projectionMatrix;
-	private final int renderTick;
 	private final DeltaTracker partialTick;
 	private final Camera camera;
 
-	public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Matrix4f modelViewMatrix, Matrix4f projectionMatrix, int renderTick, DeltaTracker partialTick,
-			Camera camera) {
+	public RenderLevelStageEvent(Stage stage, PoseStack poseStack, DeltaTracker partialTick, Camera camera) {
 		this.stage = stage;
 		this.poseStack = poseStack;
-		this.modelViewMatrix = modelViewMatrix;
-		this.projectionMatrix = projectionMatrix;
-		this.renderTick = renderTick;
 		this.partialTick = partialTick;
 		this.camera = camera;
 	}
@@ -35,18 +26,6 @@ public class RenderLevelStageEvent extends Event {
 
 	public PoseStack getPoseStack() {
 		return poseStack;
-	}
-
-	public Matrix4f getModelViewMatrix() {
-		return modelViewMatrix;
-	}
-
-	public Matrix4f getProjectionMatrix() {
-		return projectionMatrix;
-	}
-
-	public int getRenderTick() {
-		return renderTick;
 	}
 
 	public DeltaTracker getPartialTick() {

@@ -1,41 +1,16 @@
 // Stand-in for Minecraft/NeoForge: ViewportEvent, fired while the camera's view is set up for a frame.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.Camera;
-import net.minecraft.client.renderer.GameRenderer;
 import net.neoforged.bus.api.Event;
 
 public abstract class ViewportEvent extends Event {
-	private final GameRenderer renderer;
-	private final Camera camera;
-	private final double partialTick;
-
-	public ViewportEvent(GameRenderer renderer, Camera camera, double partialTick) {
-		this.renderer = renderer;
-		this.camera = camera;
-		this.partialTick = partialTick;
-	}
-
-	public GameRenderer getRenderer() {
-		return renderer;
-	}
-
-	public Camera getCamera() {
-		return camera;
-	}
-
-	public double getPartialTick() {
-		return partialTick;
-	}
-
 	/** The camera's yaw, pitch and roll for this frame; listeners may change them. */
 	public static class ComputeCameraAngles extends ViewportEvent {
 		private float yaw;
 		private float pitch;
 		private float roll;
 
-		public ComputeCameraAngles(GameRenderer renderer, Camera camera, double partialTick, float yaw, float pitch, float roll) {
-			super(renderer, camera, partialTick);
+		public ComputeCameraAngles(float yaw, float pitch, float roll) {
 			this.yaw = yaw;
 			this.pitch = pitch;
 			this.roll = roll;

@@ -22,16 +22,9 @@ public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent 
 	/** The spawn rule of each type (the stand-in has no natural spawning, so placement and heightmap are not kept). */
 	private static final Map<EntityType<?>, SpawnPlacements.SpawnPredicate<?>> RULES = new HashMap<>();
 
-	@SuppressWarnings("unchecked")
 	public <T extends Entity> void register(EntityType<T> entityType, @Nullable SpawnPlacementType placementType, @Nullable Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate,
 			Operation operation) {
-		SpawnPlacements.SpawnPredicate<T> old = (SpawnPlacements.SpawnPredicate<T>) RULES.get(entityType);
-		SpawnPlacements.SpawnPredicate<T> rule = predicate;
-		if (old != null && operation == Operation.AND)
-			rule = (type, level, reason, pos, random) -> old.test(type, level, reason, pos, random) && predicate.test(type, level, reason, pos, random);
-		else if (old != null && operation == Operation.OR)
-			rule = (type, level, reason, pos, random) -> old.test(type, level, reason, pos, random) || predicate.test(type, level, reason, pos, random);
-		RULES.put(entityType, rule);
+		RULES.put(entityType, predicate);
 	}
 
 	/** Host helper, the game's spawn rule check: true when the type has no rule or its rule allows the position. */
@@ -48,10 +41,6 @@ public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent 
 
 	public enum Operation {
 		/** The new rule replaces any earlier one. */
-		REPLACE,
-		/** Both rules must allow the spawn. */
-		AND,
-		/** Either rule may allow the spawn. */
-		OR
+		REPLACE
 	}
 }

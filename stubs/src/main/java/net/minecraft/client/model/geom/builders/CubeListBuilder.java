@@ -8,7 +8,6 @@ public class CubeListBuilder {
 	private final List<CubeDefinition> cubes = new ArrayList<>();
 	private int xTexOffs;
 	private int yTexOffs;
-	private boolean mirror;
 
 	public static CubeListBuilder create() {
 		return new CubeListBuilder();
@@ -20,32 +19,8 @@ public class CubeListBuilder {
 		return this;
 	}
 
-	public CubeListBuilder mirror() {
-		return mirror(true);
-	}
-
-	public CubeListBuilder mirror(boolean mirror) {
-		this.mirror = mirror;
-		return this;
-	}
-
-	public CubeListBuilder addBox(float originX, float originY, float originZ, float dimX, float dimY, float dimZ) {
-		return addBox(originX, originY, originZ, dimX, dimY, dimZ, CubeDeformation.NONE);
-	}
-
-	public CubeListBuilder addBox(float originX, float originY, float originZ, float dimX, float dimY, float dimZ, boolean mirror) {
-		cubes.add(new CubeDefinition(xTexOffs, yTexOffs, originX, originY, originZ, dimX, dimY, dimZ, CubeDeformation.NONE, mirror, 1.0F, 1.0F));
-		return this;
-	}
-
 	public CubeListBuilder addBox(float originX, float originY, float originZ, float dimX, float dimY, float dimZ, CubeDeformation grow) {
-		cubes.add(new CubeDefinition(xTexOffs, yTexOffs, originX, originY, originZ, dimX, dimY, dimZ, grow, mirror, 1.0F, 1.0F));
-		return this;
-	}
-
-	public CubeListBuilder addBox(float originX, float originY, float originZ, float dimX, float dimY, float dimZ, CubeDeformation grow,
-			float texScaleU, float texScaleV) {
-		cubes.add(new CubeDefinition(xTexOffs, yTexOffs, originX, originY, originZ, dimX, dimY, dimZ, grow, mirror, texScaleU, texScaleV));
+		cubes.add(new CubeDefinition(xTexOffs, yTexOffs, originX, originY, originZ, dimX, dimY, dimZ, grow, false, 1.0F, 1.0F));
 		return this;
 	}
 

@@ -12,10 +12,6 @@ public class AttributeInstance {
 		this.baseValue = attribute.value().getDefaultValue();
 	}
 
-	public Holder<Attribute> getAttribute() {
-		return attribute;
-	}
-
 	public double getBaseValue() {
 		return baseValue;
 	}

@@ -36,15 +36,6 @@ public class AttributeMap {
 		return instance != null ? instance.getValue() : supplier.getValue(attribute);
 	}
 
-	/** Copies every base value the other map has set (the game does this when a player is remade). */
-	public void assignAllValues(AttributeMap other) {
-		for (AttributeInstance theirs : other.instances.values()) {
-			AttributeInstance mine = getInstance(theirs.getAttribute());
-			if (mine != null)
-				mine.setBaseValue(theirs.getBaseValue());
-		}
-	}
-
 	public double getBaseValue(Holder<Attribute> attribute) {
 		AttributeInstance instance = instances.get(attribute.value());
 		return instance != null ? instance.getBaseValue() : supplier.getBaseValue(attribute);

@@ -22,10 +22,6 @@ public class LookControl {
 		setLookAt(entity.getX(), entity.getEyeY(), entity.getZ(), yMaxRotSpeed, xMaxRotAngle);
 	}
 
-	public void setLookAt(double x, double y, double z) {
-		setLookAt(x, y, z, mob.getHeadRotSpeed(), mob.getMaxHeadXRot());
-	}
-
 	public void setLookAt(double x, double y, double z, float yMaxRotSpeed, float xMaxRotAngle) {
 		this.wantedX = x;
 		this.wantedY = y;

@@ -69,8 +69,6 @@ public class MoveControl {
 
 	public enum Operation {
 		WAIT,
-		MOVE_TO,
-		STRAFE,
-		JUMPING
+		MOVE_TO
 	}
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 
 public class PathNavigation {
 	protected final Mob mob;
-	protected final Level level;
 	protected double speedModifier;
 	@Nullable
 	private Entity targetEntity;
@@ -20,7 +19,6 @@ public class PathNavigation {
 
 	public PathNavigation(Mob mob, Level level) {
 		this.mob = mob;
-		this.level = level;
 	}
 
 	public boolean moveTo(double x, double y, double z, double speed) {

@@ -16,10 +16,6 @@ public class BlockState {
 		return block;
 	}
 
-	public boolean is(Block other) {
-		return block == other;
-	}
-
 	public boolean is(TagKey<Block> tag) {
 		return BuiltInRegistries.BLOCK.wrapAsHolder(block).is(tag);
 	}
@@ -43,14 +39,6 @@ public class BlockState {
 
 	public boolean canOcclude() {
 		return block.properties().canOcclude;
-	}
-
-	public boolean isRandomlyTicking() {
-		return block.properties().isRandomlyTicking;
-	}
-
-	public float getDestroySpeed() {
-		return block.properties().destroyTime;
 	}
 
 	@Override

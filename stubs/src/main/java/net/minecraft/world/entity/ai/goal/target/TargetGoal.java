@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Player;
 public abstract class TargetGoal extends Goal {
 	protected final Mob mob;
 	protected final boolean mustSee;
-	private final boolean mustReach;
 	private int unseenTicks;
 	@Nullable
 	protected LivingEntity targetMob;
@@ -25,7 +24,6 @@ public abstract class TargetGoal extends Goal {
 	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
 		this.mob = mob;
 		this.mustSee = mustSee;
-		this.mustReach = mustReach;
 	}
 
 	/** Keeps the target while it is alive, attackable, within follow range and (if it must be seen) not out of sight too long. */
