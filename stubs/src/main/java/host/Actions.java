@@ -578,7 +578,7 @@ final class Actions {
 		count(a, 0, 1);
 		Entity entity = a.length == 0 ? host.serverPlayer : entity(a[0]);
 		Entity copy = host.clientCopy(entity);
-		out.add("#" + entity.getId() + " " + typeId(entity) + ":");
+		out.add("#" + entity.getId() + " " + typeId(entity) + ", yaw " + Level.format(entity.getYRot()) + ":");
 		out.add("  server persistent " + entity.getPersistentData());
 		out.add("  server synched " + synched(entity));
 		if (copy != null) {
@@ -734,7 +734,7 @@ final class Actions {
 	}
 
 	private String describe(Entity entity) {
-		String text = "#" + entity.getId() + " " + typeId(entity) + " at " + Level.formatPos(entity.getX(), entity.getY(), entity.getZ()) + ", yaw " + Level.format(entity.getYRot());
+		String text = "#" + entity.getId() + " " + typeId(entity) + " at " + Level.formatPos(entity.getX(), entity.getY(), entity.getZ());
 		if (entity instanceof LivingEntity living)
 			text += ", health " + Level.format(living.getHealth()) + "/" + Level.format(living.getMaxHealth());
 		if (entity instanceof Player player)
