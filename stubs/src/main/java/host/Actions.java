@@ -344,25 +344,22 @@ final class Actions {
 		// As the game: each hand in turn asks the item's interactLivingEntity, then, when that does not
 		// consume the click, the item's use; the first that consumes ends the click. The client goes
 		// first and the server takes the same steps after it.
-		List<String> steps = new ArrayList<>();
 		List<InteractionResult> client = new ArrayList<>();
 		Entity copy = host.clientCopy(target);
-		for (InteractionHand hand : InteractionHand.values()) {
-			for (String step : List.of("interact", "use")) {
-				client.add(step.equals("interact") ? interact(host.clientPlayer, copy, hand) : useItem(host.clientPlayer, host.clientLevel, hand));
-				steps.add(handName(hand) + " " + step);
+		clicks: for (InteractionHand hand : InteractionHand.values()) {
+			for (boolean use : new boolean[] {false, true}) {
+				client.add(use ? useItem(host.clientPlayer, host.clientLevel, hand) : interact(host.clientPlayer, copy, hand));
 				if (client.get(client.size() - 1).consumesAction())
-					break;
+					break clicks;
 			}
-			if (client.get(client.size() - 1).consumesAction())
-				break;
 		}
 		host.settle();
 		StringBuilder text = new StringBuilder("useon #" + target.getId() + " " + typeId(target) + ":");
-		for (int i = 0; i < steps.size(); i++) {
-			InteractionHand hand = steps.get(i).startsWith("main") ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
-			InteractionResult server = steps.get(i).endsWith("interact") ? interact(host.serverPlayer, target, hand) : useItem(host.serverPlayer, host.serverLevel, hand);
-			text.append(i == 0 ? " " : "; ").append(steps.get(i)).append(" client ").append(client.get(i)).append(", server ").append(server);
+		for (int i = 0; i < client.size(); i++) {
+			InteractionHand hand = InteractionHand.values()[i / 2];
+			boolean use = i % 2 == 1;
+			InteractionResult server = use ? useItem(host.serverPlayer, host.serverLevel, hand) : interact(host.serverPlayer, target, hand);
+			text.append(i == 0 ? " " : "; ").append(handName(hand)).append(use ? " use" : " interact").append(" client ").append(client.get(i)).append(", server ").append(server);
 			if (client.get(i).shouldSwing()) {
 				host.clientPlayer.swing(hand);
 				host.serverPlayer.swing(hand);
@@ -623,7 +620,7 @@ final class Actions {
 		DeltaTracker delta = new DeltaTracker.DefaultValue(partialTick);
 		CameraType view = host.mc.options.getCameraType();
 		Camera camera = host.mc.gameRenderer.getMainCamera();
-		camera.setup(host.clientLevel, host.mc.getCameraEntity(), !view.isFirstPerson(), view.isMirrored(), partialTick);
+		camera.setup(host.clientLevel, host.mc.getCameraEntity(), partialTick);
 		ViewportEvent.ComputeCameraAngles angles = Host.post(
 				new ViewportEvent.ComputeCameraAngles(camera.getYRot(), camera.getXRot(), 0.0F));
 		out.add("camera " + view.name().toLowerCase(Locale.ROOT) + " at " + Level.formatPos(camera.getPosition().x, camera.getPosition().y, camera.getPosition().z) + ": yaw "
@@ -640,7 +637,7 @@ final class Actions {
 			levelStage(stage, poseStack, delta, camera, buffers, out);
 		for (Entity entity : host.clientLevel.getAllEntities()) {
 			EntityRenderer<Entity> renderer = rendererFor(entity);
-			if (renderer == null || (entity == host.mc.getCameraEntity() && view.isFirstPerson()))
+			if (renderer == null || entity == host.mc.getCameraEntity())
 				continue;
 			Vec3 cam = camera.getPosition();
 			poseStack.pushPose();

@@ -347,7 +347,7 @@ public final class Host {
 
 	/** Makes the server and client players (a fresh one loaded from the saved one when relogging) and fires the login. */
 	void logIn(ServerPlayer previous) {
-		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes(StandardCharsets.UTF_8)), PLAYER_NAME);
+		GameProfile profile = offlineProfile(PLAYER_NAME);
 		ServerPlayer player = new ServerPlayer(serverLevel, profile);
 		if (previous == null) {
 			player.moveTo(0.5, 64.0, 0.5, 0.0F, 0.0F);
@@ -382,7 +382,7 @@ public final class Host {
 
 	/** Another player joins the world as the game lets one join: in the server level, on this client's player list and level, with the login event. */
 	ServerPlayer join(String name, double x, double y, double z) {
-		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+		GameProfile profile = offlineProfile(name);
 		ServerPlayer player = new ServerPlayer(serverLevel, profile);
 		player.moveTo(x, y, z, 0.0F, 0.0F);
 		mc.getConnection().addPlayerInfo(new PlayerInfo(profile, false));
@@ -391,6 +391,11 @@ public final class Host {
 		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		settle();
 		return player;
+	}
+
+	/** A player's profile as an offline server gives it: the id follows from the name. */
+	private static GameProfile offlineProfile(String name) {
+		return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
 	}
 
 	/** The player leaves: logout event, then the player is saved and taken out of the level. */

@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import org.joml.Quaternionf;
-import org.joml.Vector3f;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -14,24 +13,14 @@ public class Camera {
 	private float xRot;
 	private float yRot;
 	private final Quaternionf rotation = new Quaternionf();
+	/** The third-person flag, which the mod's mixin accessor names; the stand-in's camera is first person only. */
 	private boolean detached;
 
-	/** Places the camera at the entity's eyes (4 blocks behind them when detached), turned as the entity looks. */
-	public void setup(BlockGetter level, Entity entity, boolean detached, boolean thirdPersonReverse, float partialTick) {
-		this.detached = detached;
+	/** Places the camera at the entity's eyes, turned as the entity looks. */
+	public void setup(BlockGetter level, Entity entity, float partialTick) {
 		setRotation(Mth.lerp(partialTick, entity.yRotO, entity.getYRot()), Mth.lerp(partialTick, entity.xRotO, entity.getXRot()));
 		setPosition(new Vec3(Mth.lerp(partialTick, entity.xo, entity.getX()), Mth.lerp(partialTick, entity.yo, entity.getY()) + entity.getEyeHeight(),
 				Mth.lerp(partialTick, entity.zo, entity.getZ())));
-		if (detached) {
-			if (thirdPersonReverse)
-				setRotation(yRot + 180.0F, -xRot);
-			move(-4.0F, 0.0F, 0.0F);
-		}
-	}
-
-	protected void move(float forward, float up, float left) {
-		Vector3f offset = new Vector3f(left, up, -forward).rotate(rotation);
-		setPosition(position.add(offset.x(), offset.y(), offset.z()));
 	}
 
 	protected void setRotation(float yRot, float xRot) {
