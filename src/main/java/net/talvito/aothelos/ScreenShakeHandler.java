@@ -33,7 +33,8 @@ public class ScreenShakeHandler {
         // Don't override ongoing shakes unless finished
         if (current != null && !current.finished()) return;
 
-        activeShakes.put(player, new ShakeState(intensity, duration, speedTicks));
+        // A shake asked for while the player is concussed ends with the effect; any other runs its duration
+        activeShakes.put(player, new ShakeState(intensity, duration, speedTicks, hasConcussion(player)));
     }
     public static void stopAll() {
         activeShakes.clear();
@@ -68,11 +69,11 @@ public class ScreenShakeHandler {
         if (hasConcussion && current == null) {
             // The concussion shake is given Integer.MAX_VALUE ticks, so it lasts until the effect
             // check below removes it.
-            activeShakes.put(localPlayer, new ShakeState(CONCUSSION_INTENSITY, Integer.MAX_VALUE, CONCUSSION_SPEED));
+            activeShakes.put(localPlayer, new ShakeState(CONCUSSION_INTENSITY, Integer.MAX_VALUE, CONCUSSION_SPEED, true));
         }
 
-        // Remove shake if the concussion effect is gone
-        if (!hasConcussion && current != null) {
+        // Remove the concussion shake if the effect is gone
+        if (!hasConcussion && current != null && current.concussion) {
             activeShakes.remove(localPlayer);
             return;
         }
@@ -89,6 +90,7 @@ public class ScreenShakeHandler {
     private static class ShakeState {
         private final float intensity;
         private final int speedTicks;
+        private final boolean concussion;
         private int ticksLeft;
 
         private float curYaw = 0, curPitch = 0, curRoll = 0;
@@ -98,8 +100,9 @@ public class ScreenShakeHandler {
         private int step = 0;
         private long lastGameTick = -1L;
 
-        public ShakeState(float intensity, int duration, int speedTicks) {
+        public ShakeState(float intensity, int duration, int speedTicks, boolean concussion) {
             this.intensity = intensity;
+            this.concussion = concussion;
             this.ticksLeft = duration;
             // The value is clamped to at least 1, so the progress division in update can never
             // divide by zero.

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.Host;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -145,6 +146,16 @@ class BloodAndShiftingTest {
 		Entity titan = host.serverLevel().getAllEntities().stream().filter(e -> e instanceof PureTitanEntity && e.distanceToSqr(eldian) < 1).findFirst().orElseThrow();
 		assertNull(titan.getCustomName());
 		assertTrue(run("hands").contains("Filled:0b"));
+		// A named villager's titan takes its name; the client, which spawns no titan, names none.
+		Entity bob = summon("minecraft:villager", -60, 15);
+		run("tick");
+		for (Entity side : new Entity[] {bob, host.clientPlayer().level().getEntity(bob.getId())}) {
+			side.getPersistentData().putString("Bloodline", "Eldian");
+			side.setCustomName(Component.literal("Bob"));
+		}
+		run("give aot_helos:syringe Filled=true SpinalFluid=Pure");
+		run("useon " + bob.getId());
+		assertTrue(host.serverLevel().getAllEntities().stream().anyMatch(e -> e instanceof PureTitanEntity && e.getCustomName() != null && e.getCustomName().getString().equals("Bob")));
 		PlayerVariables alex = other.getData(AotHelosModVariables.PLAYER_VARIABLES);
 		alex.Bloodline = "Eldian";
 		alex.PlayerTitan = "";

@@ -87,8 +87,11 @@ class OdmHookTest {
 	@Test
 	void hooksFireOnABlockAndAnEntityAndReleaseIntoCooldown() {
 		fresh();
+		String out = run("look -90 -90", "key odm_hook_right down", "tick"); // open sky: a miss
+		assertTrue(out.contains("sound aot_helos:odm_hook_miss") && !vars().ODMRightHook && gas() == 100, out);
+		run("key odm_hook_right up", "look -90 0", "tick 20");
 		run("setblock 39 65 " + z + " minecraft:barrier"); // in the mod's unhookable tag
-		String out = run("key odm_hook_left down", "tick");
+		out = run("key odm_hook_left down", "tick");
 		assertTrue(out.contains("sound aot_helos:odm_hook_miss") && !vars().ODMLeftHook && gas() == 100, out);
 		out = run("key odm_hook_left up", "setblock 39 65 " + z + " minecraft:air", "tick 20", "key odm_hook_left down", "tick");
 		assertTrue(out.contains("levelevent 2001 at 40 65 " + z) && out.contains("sound aot_helos:odm_hook "), out);
@@ -110,6 +113,11 @@ class OdmHookTest {
 		assertEquals(gas - 1, gas());
 		assertEquals(host.serverPlayer().getStringUUID(), villager.getPersistentData().getString("HookedPlayer"));
 		assertEquals("Right", villager.getPersistentData().getString("HookType"));
+		// A wall between the player and the villager takes both hooks.
+		run("key odm_hook_right up", "key odm_hook_left up", "tick", "tp 0.5 64 " + z + ".5", "setblock 3 65 " + z + " minecraft:stone", "tick 20");
+		run("key odm_hook_right down", "key odm_hook_left down", "tick");
+		assertEquals("", villager.getPersistentData().getString("HookedPlayer"));
+		assertTrue(vars().ODMLeftHook && vars().ODMRightHook && vars().ODMLeftHookX == 3 && vars().ODMRightHookX == 3);
 	}
 
 	@Test

@@ -203,6 +203,13 @@ class OdmSuppliesTest {
 		run("use");
 		hands = run("hands");
 		assertTrue(hands.contains("damage 37/80") && hands.contains("off hand: aot_helos:odm_gear x1, data {BladesLeft:80.0d}"), hands); // gear holds 80
+		// A worn box gives only the blades it has left, and breaks.
+		host.serverPlayer().getMainHandItem().setDamageValue(78);
+		run("offhand aot_helos:ultrahard_steel_blade 1 BladesLeft=3");
+		run("tick");
+		run("use");
+		hands = run("hands");
+		assertTrue(hands.contains("main hand: empty") && hands.contains("data {BladesLeft:5.0d}"), hands);
 	}
 
 	@Test
@@ -231,6 +238,17 @@ class OdmSuppliesTest {
 		String dull = run("attack " + nape);
 		assertFalse(dull.contains("sound"), dull);
 		assertEquals(health, target.getHealth());
+		// The wielder's bloodline counts: an Ackerman uses a blade on about three hits in four.
+		vars().Bloodline = "Ackerman";
+		try {
+			int shoulder = summon("aot_helos:titan_shoulder", 4);
+			run("give aot_helos:ultrahard_steel_blade 1 BladesLeft=40");
+			for (int i = 0; i < 40; i++)
+				run("attack " + shoulder);
+			assertTrue(host.serverPlayer().getMainHandItem().get(DataComponents.CUSTOM_DATA).copyTag().getDouble("BladesLeft") > 0);
+		} finally {
+			vars().Bloodline = "Normal";
+		}
 	}
 
 	@Test

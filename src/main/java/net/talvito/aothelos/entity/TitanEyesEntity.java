@@ -419,7 +419,7 @@ public class TitanEyesEntity extends Monster {
 	}
 
 	/**
-	 * Only advanced on the client. On the server it stays 0.
+	 * Advanced each tick on both sides.
 	 */
 	private int clientLifeTicks = 0;
 
@@ -430,13 +430,11 @@ public class TitanEyesEntity extends Monster {
 	@Override
 	public void tick() {
 		super.tick();
-		if (this.level().isClientSide) {
-			clientLifeTicks++;
-		}
+		// Counted on both sides, so an entity with no owner is discarded on the server too.
+		clientLifeTicks++;
 		String uuidStr = this.entityData.get(DATA_OwnerUUID);
 		// With no owner set, the entity is discarded once clientLifeTicks passes 60, which is 3
-		// seconds at 20 ticks per second. Because the counter advances only client-side, only the
-		// client copy reaches that limit.
+		// seconds at 20 ticks per second.
 		if (uuidStr == null || uuidStr.isEmpty()) {
 			if (this.clientLifeTicks > 60)
 				this.discard();

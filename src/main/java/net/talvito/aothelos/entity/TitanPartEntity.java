@@ -98,9 +98,8 @@ public abstract class TitanPartEntity extends Monster {
 	@Override
 	public void tick() {
 		super.tick();
-		if (this.level().isClientSide) {
-			clientLifeTicks++;
-		}
+		// Counted on both sides, so an entity with no owner is discarded on the server too.
+		clientLifeTicks++;
 		String uuidStr = this.entityData.get(DATA_OwnerUUID);
 		if (uuidStr == null || uuidStr.isEmpty()) {
 			if (this.clientLifeTicks > 60)

@@ -18,11 +18,15 @@ public class AotHelosModGameRules {
 
 	@SubscribeEvent
 	public static void registerGameRules(FMLCommonSetupEvent event) {
-		// These names are what players pass to /gamerule and what each world stores; renaming one
-		// drops saved values back to the default.
-		TITAN_SPAWN_CHANCE = GameRules.register("titanSpawnChance", GameRules.Category.SPAWNING, GameRules.IntegerValue.create(100));
-		SINGLE_TITAN_SHIFTERS = GameRules.register("singleTitanShifters", GameRules.Category.PLAYER, GameRules.BooleanValue.create(false));
-		SHIFTER_LIFESPAN = GameRules.register("shifterLifespan", GameRules.Category.PLAYER, GameRules.IntegerValue.create(0));
-		IMMERSIVE_CHAT = GameRules.register("immersiveChat", GameRules.Category.PLAYER, GameRules.BooleanValue.create(true));
+		// The rule registry is not safe to write from several threads, so the rules are registered
+		// on the main thread after parallel mod setup.
+		event.enqueueWork(() -> {
+			// These names are what players pass to /gamerule and what each world stores; renaming one
+			// drops saved values back to the default.
+			TITAN_SPAWN_CHANCE = GameRules.register("titanSpawnChance", GameRules.Category.SPAWNING, GameRules.IntegerValue.create(100));
+			SINGLE_TITAN_SHIFTERS = GameRules.register("singleTitanShifters", GameRules.Category.PLAYER, GameRules.BooleanValue.create(false));
+			SHIFTER_LIFESPAN = GameRules.register("shifterLifespan", GameRules.Category.PLAYER, GameRules.IntegerValue.create(0));
+			IMMERSIVE_CHAT = GameRules.register("immersiveChat", GameRules.Category.PLAYER, GameRules.BooleanValue.create(true));
+		});
 	}
 }

@@ -84,8 +84,8 @@ public class ExtractSpinalFluidProcedure {
 					// The Pure Titan is spawned only on a ServerLevel.
 					TitanEntity = world instanceof ServerLevel _level ? AotHelosModEntities.PURE_TITAN.get().spawn(_level, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED) : null;
 					// A name is copied only when the villager has one other than the default
-					// "Villager".
-					if (!entity.getDisplayName().getString().equals("Villager")) {
+					// "Villager", and only where a titan was spawned.
+					if (TitanEntity != null && !entity.getDisplayName().getString().equals("Villager")) {
 						TitanEntity.setCustomName(Component.literal((entity.getDisplayName().getString())));
 					}
 					// The villager is removed only after its name has been read above.

@@ -58,25 +58,25 @@ public class ODMBoostingKeyPressedProcedure {
 						}
 					}
 					// The sound is played by running a server command at permission level 4 with
-					// its output suppressed, aimed at the player by display name, so it only
+					// its output suppressed, aimed at the player by UUID, so it only
 					// happens on the server.
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getCommands().performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
 										_level.getServer(), null).withSuppressedOutput(),
-								"playsound aot_helos:odm_gas player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+								"playsound aot_helos:odm_gas player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 				} else if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands()
 							.performPrefixedCommand(
 									new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
 											_level.getServer(), null).withSuppressedOutput(),
-									"playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+									"playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 			} else if (world instanceof ServerLevel _level)
 				_level.getServer().getCommands()
 						.performPrefixedCommand(
 								new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
 										_level.getServer(), null).withSuppressedOutput(),
-								"playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+								"playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 		}
 	}
 }

@@ -134,11 +134,10 @@ public class ODMDisplayHandlerProcedure {
 						_vars.markSyncDirty();
 					}
 					// The sound runs as a permission-level 4 command with output suppressed, and
-					// only on the server. It addresses the player by display name, so it reaches
-					// the player only if that name matches their selector name.
+					// only on the server. It addresses the player by UUID.
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-								"playsound aot_helos:odm_gas player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+								"playsound aot_helos:odm_gas player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 				} else {
 					{
 						AotHelosModVariables.PlayerVariables _vars = entity.getData(AotHelosModVariables.PLAYER_VARIABLES);

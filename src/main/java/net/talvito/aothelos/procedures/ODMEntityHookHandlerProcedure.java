@@ -36,9 +36,9 @@ public class ODMEntityHookHandlerProcedure {
 		// An empty "HookedPlayer" means the entity is not hooked. The link is only tracked on the
 		// server.
 		if (!entity.getPersistentData().getString("HookedPlayer").isEmpty() && !world.isClientSide()) {
-			// Iterates over a copy of the player list, so the loop's own changes never touch the
-			// list being walked.
-			for (Entity entityiterator : new ArrayList<>(world.players())) {//Look through all players for the one stored as the hooked player
+			// Iterates over a copy of the server's player list, every dimension's, so the loop's own
+			// changes never touch the list being walked.
+			for (Entity entityiterator : new ArrayList<>(world.getServer().getPlayerList().getPlayers())) {//Look through all players for the one stored as the hooked player
 				{
 					if (entityiterator.getStringUUID().equals(entity.getPersistentData().getString("HookedPlayer"))) {//Match the player by UUID
 						// A player in another dimension loses the hook on the side named by

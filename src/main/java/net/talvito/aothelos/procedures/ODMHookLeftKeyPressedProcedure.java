@@ -24,6 +24,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.talvito.aothelos.configuration.AotHelosConfigConfiguration;
@@ -55,7 +56,8 @@ public class ODMHookLeftKeyPressedProcedure {
 					&& (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("GasAmount") >= 1) {
 				Vec3 eyePosition = entity.getEyePosition(1.0F);
 				Vec3 viewVector = entity.getViewVector(1.0F);
-				Vec3 lookVector = eyePosition.add(viewVector.scale(Range));
+				// The ray ends at the first block it meets, so an entity behind a wall is not hit.
+				Vec3 lookVector = entity.level().clip(new ClipContext(eyePosition, eyePosition.add(viewVector.scale(Range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getLocation();
 				// The search box is swept along the whole ray and inflated by 1, so targets near
 				// the ray's end are candidates. The shooter itself and non-pickable entities are
 				// excluded.
@@ -109,21 +111,22 @@ public class ODMHookLeftKeyPressedProcedure {
 							// A later hook on the same target overwrites these two keys.
 							hitEntity.getPersistentData().putString("HookedPlayer", entity.getStringUUID());
 							hitEntity.getPersistentData().putString("HookType", "Left");
+							// The smoke rises where the hook meets the target.
 							if (world instanceof ServerLevel _level)
-								_level.sendParticles(ParticleTypes.SMOKE, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookX, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookY,
-										(entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookZ, 10, 0.25, 0.25, 0.25, 0.01);
+								_level.sendParticles(ParticleTypes.SMOKE, hitEntity.getX(), hitEntity.getY() + heightAdjustment, hitEntity.getZ(), 10, 0.25, 0.25, 0.25, 0.01);
 							// The command source sits at x,y,z, so ~ ~ ~ plays the sound there.
-							// The player is selected by display name.
+							// The player is selected by UUID.
 							if (world instanceof ServerLevel _level)
 								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+										_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 						}
 					}
 				}
 				// This runs when no entity was hit or the hit one was untargetable.
 				if (isOneOfMultiplePointsAtTheSameTime == false) {
-					// The ray uses visual block shapes and ignores fluids.
-					if (!(world.getBlockState(new BlockPos(
+					// The ray uses visual block shapes and ignores fluids. A ray that meets no block
+					// misses.
+					if (entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getType() != HitResult.Type.MISS && !(world.getBlockState(new BlockPos(
 							entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Range)), ClipContext.Block.VISUAL,
 									ClipContext.Fluid.NONE, entity)).getBlockPos().getX(),
 							entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Range)), ClipContext.Block.VISUAL,
@@ -180,22 +183,23 @@ public class ODMHookLeftKeyPressedProcedure {
 											(entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookZ))));
 							if (world instanceof ServerLevel _level)
 								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+										_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 						} else {
 							if (world instanceof ServerLevel _level)
 								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-										_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+										_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 						}
 					} else {
 						{
-							// An unhookable block clears the hook flag instead of attaching.
+							// An unhookable block, or no block in range, clears the hook flag instead
+							// of attaching.
 							AotHelosModVariables.PlayerVariables _vars = entity.getData(AotHelosModVariables.PLAYER_VARIABLES);
 							_vars.ODMLeftHook = false;
 							_vars.markSyncDirty();
 						}
 						if (world instanceof ServerLevel _level)
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-									_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+									_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 					}
 				}
 			} else {
@@ -203,7 +207,7 @@ public class ODMHookLeftKeyPressedProcedure {
 				// and leaves the hook flag as it was.
 				if (world instanceof ServerLevel _level)
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""),
-							_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+							_level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 			}
 		}
 	}

@@ -24,6 +24,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.talvito.aothelos.configuration.AotHelosConfigConfiguration;
@@ -52,7 +53,8 @@ public class ODMHookRightKeyPressedProcedure {
 				{
 					Vec3 eyePos = entity.getEyePosition(1f);
 					Vec3 viewVec = entity.getViewVector(1f);
-					Vec3 targetVec = eyePos.add(viewVec.scale(range));
+					// The ray ends at the first block it meets, so an entity behind a wall is not hit.
+					Vec3 targetVec = entity.level().clip(new ClipContext(eyePos, eyePos.add(viewVec.scale(range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getLocation();
 					// The search box is the player's box stretched along the ray by range and
 					// grown by 1 block on each side. The predicate keeps the player from hooking
 					// itself.
@@ -104,24 +106,24 @@ public class ODMHookRightKeyPressedProcedure {
 							target.getPersistentData().putString("HookedPlayer", entity.getStringUUID());
 							target.getPersistentData().putString("HookType", "Right");
 							{
+								// The smoke rises where the hook meets the target.
 								if (world instanceof ServerLevel _serverLevel) {
-									_serverLevel.sendParticles(ParticleTypes.SMOKE, entity.getData(AotHelosModVariables.PLAYER_VARIABLES).ODMRightHookX, entity.getData(AotHelosModVariables.PLAYER_VARIABLES).ODMRightHookY, entity.getData(AotHelosModVariables.PLAYER_VARIABLES).ODMRightHookZ, 10, 0.25, 0.25, 0.25, 0.01);
+									_serverLevel.sendParticles(ParticleTypes.SMOKE, target.getX(), target.getY() + target.getPersistentData().getDouble("HookYAddRight"), target.getZ(), 10, 0.25, 0.25, 0.25, 0.01);
 								}
 							}
 							if (world instanceof ServerLevel _level) {
-								// The playsound names this player as its target. It runs at
+								// The playsound names this player by UUID as its target. It runs at
 								// permission level 4 with output suppressed.
-								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(), "playsound aot_helos:odm_hook player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 							}
 						}
 					}
 				}
 				// Block path, taken only when no entity was hooked.
 				if (!LeBool) {
-					// The ray stops on visual block shapes and ignores fluids. When it hits
-					// nothing, the result still carries the block at the ray's end, so the tag
-					// test runs there.
-					if (!world.getBlockState(BlockPos
+					// The ray stops on visual block shapes and ignores fluids. A ray that hits
+					// nothing misses, as an unhookable block does.
+					if (entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getType() != HitResult.Type.MISS && !world.getBlockState(BlockPos
 							.containing(
 									entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getBlockPos()
 											.getX(),
@@ -170,22 +172,23 @@ public class ODMHookRightKeyPressedProcedure {
 							}
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-										"playsound aot_helos:odm_hook player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+										"playsound aot_helos:odm_hook player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 							}
 						} else {
 							// Too little gas: miss sound only, and ODMRightHook is left as it was.
 							if (world instanceof ServerLevel _level) {
 								_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-										"playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+										"playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 							}
 						}
 					} else {
-						// Unhookable block: the hook is cleared and the miss sound plays.
+						// Unhookable block or no block in range: the hook is cleared and the miss
+						// sound plays.
 						entity.getData(AotHelosModVariables.PLAYER_VARIABLES).ODMRightHook = false;
 						entity.getData(AotHelosModVariables.PLAYER_VARIABLES).markSyncDirty();
 						if (world instanceof ServerLevel _level) {
 							_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									"playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+									"playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 						}
 					}
 				}
@@ -193,7 +196,7 @@ public class ODMHookRightKeyPressedProcedure {
 				// On cooldown or under 1 gas.
 				if (world instanceof ServerLevel _level) {
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-							"playsound aot_helos:odm_hook_miss player " + entity.getDisplayName().getString() + " ~ ~ ~ 1 1");
+							"playsound aot_helos:odm_hook_miss player " + entity.getStringUUID() + " ~ ~ ~ 1 1");
 				}
 			}
 		}

@@ -20,10 +20,10 @@ public class ODMSteelBladesUseProcedure {
 		double missing_amount = 0;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.ULTRAHARD_STEEL_BLADE.get()) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft") < 10) {
-				// For example, 3 blades left gives 7 missing. A stack with max damage of at least
-				// 7 sets the count to 10 and takes 7 damage.
+				// For example, 3 blades left gives 7 missing. A stack with at least 7 durability
+				// left sets the count to 10 and takes 7 damage.
 				missing_amount = 10 - (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft");
-				if (itemstack.getMaxDamage() >= missing_amount) {
+				if (itemstack.getMaxDamage() - itemstack.getDamageValue() >= missing_amount) {
 					String amountName = "BladesLeft";
 					Number amountValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft")
 							+ missing_amount;
@@ -37,17 +37,17 @@ public class ODMSteelBladesUseProcedure {
 					if (world instanceof ServerLevel _level)
 						itemstack.hurtAndBreak((int) (missing_amount), _level, null, item -> {
 						});
-				} else if (itemstack.getDamageValue() < missing_amount) {
-					// In this branch the stack's whole max damage is added, which can leave the
-					// count short of the cap, and the stack takes that much damage.
+				} else if (itemstack.getMaxDamage() - itemstack.getDamageValue() < missing_amount) {
+					// In this branch the stack's remaining durability is added, which leaves the
+					// count short of the cap, and the stack takes that much damage and breaks.
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> {
 						String amountName = "BladesLeft";
 						Number amountValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft")
-								+ itemstack.getMaxDamage();
+								+ (itemstack.getMaxDamage() - itemstack.getDamageValue());
 						tag.putDouble(amountName, amountValue.doubleValue());
 					});
 					if (world instanceof ServerLevel _level)
-						itemstack.hurtAndBreak((int) itemstack.getMaxDamage(), _level, null, item -> {
+						itemstack.hurtAndBreak((int) (itemstack.getMaxDamage() - itemstack.getDamageValue()), _level, null, item -> {
 						});
 				}
 			}
@@ -56,7 +56,7 @@ public class ODMSteelBladesUseProcedure {
 			// fresh gear needs 80.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft") < 80) {
 				missing_amount = 80 - (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft");
-				if (itemstack.getMaxDamage() >= missing_amount) {
+				if (itemstack.getMaxDamage() - itemstack.getDamageValue() >= missing_amount) {
 					String amountName = "BladesLeft";
 					Number amountValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft")
 							+ missing_amount;
@@ -66,16 +66,16 @@ public class ODMSteelBladesUseProcedure {
 					if (world instanceof ServerLevel _level)
 						itemstack.hurtAndBreak((int) (missing_amount), _level, null, item -> {
 						});
-				} else if (itemstack.getDamageValue() < missing_amount) {
-					// This uses the same full max-damage transfer as the blade branch.
+				} else if (itemstack.getMaxDamage() - itemstack.getDamageValue() < missing_amount) {
+					// This uses the same remaining-durability transfer as the blade branch.
 					CustomData.update(DataComponents.CUSTOM_DATA, (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY), tag -> {
 						String amountName = "BladesLeft";
 						Number amountValue = (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("BladesLeft")
-								+ itemstack.getMaxDamage();
+								+ (itemstack.getMaxDamage() - itemstack.getDamageValue());
 						tag.putDouble(amountName, amountValue.doubleValue());
 					});
 					if (world instanceof ServerLevel _level)
-						itemstack.hurtAndBreak((int) itemstack.getMaxDamage(), _level, null, item -> {
+						itemstack.hurtAndBreak((int) (itemstack.getMaxDamage() - itemstack.getDamageValue()), _level, null, item -> {
 						});
 				}
 			}

@@ -18,7 +18,7 @@ public class ReturnFlareColorProcedure {
 		} else if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("FlareColor").equals("White")) {
 			color = "§fWhite";
 		} else if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("FlareColor").equals("Black")) {
-			color = "§fBlack";
+			color = "§0Black";
 		} else if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("FlareColor").equals("Purple")) {
 			color = "§dPurple";
 		} else if (itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("FlareColor").equals("Blue")) {
