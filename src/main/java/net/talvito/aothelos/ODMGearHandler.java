@@ -367,7 +367,7 @@ public class ODMGearHandler {
             motion = motion.add(0, -GRAVITY, 0);
             
             // Constant rope-tension (tighter when farther)
-            double ropeStretch  = currentDist - currentDist;
+            double ropeStretch  = pos.add(motion).distanceTo(anchor) - currentDist;
             double tensionStrength = ROPE_TENSION_BASE + Math.abs(ropeStretch) * ROPE_ELASTICITY;
             
             // Scale tension by distance to anchor
