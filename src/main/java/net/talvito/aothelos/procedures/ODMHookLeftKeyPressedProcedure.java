@@ -38,7 +38,7 @@ public class ODMHookLeftKeyPressedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean isOneOfMultiplePointsAtTheSameTime = false;
+		boolean entityHooked = false;
 		double Range = 0;
 		// The hook must be in the left hand. For a right-handed player that is the offhand; for a
 		// left-handed one it is the main hand.
@@ -48,7 +48,7 @@ public class ODMHookLeftKeyPressedProcedure {
 						&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("aot_helos:odm_hook")))))
 						|| (entity instanceof LivingEntity _livEnt5 && _livEnt5.getMainArm() == HumanoidArm.LEFT
 								&& ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("aot_helos:odm_hook"))))))) {
-			isOneOfMultiplePointsAtTheSameTime = false;
+			entityHooked = false;
 			Range = (Double) AotHelosConfigConfiguration.ODM_RANGE.get();
 			// Cooldown must be exactly zero. A gear stack without a GasAmount tag reads as 0 gas
 			// and plays the miss sound.
@@ -70,7 +70,7 @@ public class ODMHookLeftKeyPressedProcedure {
 					if (!hitEntity.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("aot_helos:untargetable")))) {
 						if ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("GasAmount") >= 1) {
 							// Setting this flag skips the block-hook branch.
-							isOneOfMultiplePointsAtTheSameTime = true;
+							entityHooked = true;
 							// Height on the target's box where the look ray meets it, relative to the target's feet
 							AABB box = hitEntity.getBoundingBox();
 							double dx = eyePosition.x;
@@ -106,8 +106,7 @@ public class ODMHookLeftKeyPressedProcedure {
 							String tagName = "GasAmount";
 							double currentValue = (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tagName)
 									- 1.0;
-							double _tgt = currentValue;
-							CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot, tag -> tag.putDouble(tagName, _tgt));
+							CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot, tag -> tag.putDouble(tagName, currentValue));
 							// A later hook on the same target overwrites these two keys.
 							hitEntity.getPersistentData().putString("HookedPlayer", entity.getStringUUID());
 							hitEntity.getPersistentData().putString("HookType", "Left");
@@ -123,7 +122,7 @@ public class ODMHookLeftKeyPressedProcedure {
 					}
 				}
 				// This runs when no entity was hit or the hit one was untargetable.
-				if (isOneOfMultiplePointsAtTheSameTime == false) {
+				if (entityHooked == false) {
 					// The ray uses visual block shapes and ignores fluids. A ray that meets no block
 					// misses.
 					if (entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getType() != HitResult.Type.MISS && !(world.getBlockState(new BlockPos(
@@ -161,15 +160,13 @@ public class ODMHookLeftKeyPressedProcedure {
 									String tagName = "GasAmount";
 									double currentValue = (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tagName)
 											- 1.0;
-									double _tgt = currentValue;
-									CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot, tag -> tag.putDouble(tagName, _tgt));
+									CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot, tag -> tag.putDouble(tagName, currentValue));
 								}
 							} else {
 								String tagName = "GasAmount";
 								double currentValue = (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble(tagName)
 										- 1.0;
-								double _tgt = currentValue;
-								CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot, tag -> tag.putDouble(tagName, _tgt));
+								CustomData.update(DataComponents.CUSTOM_DATA, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot, tag -> tag.putDouble(tagName, currentValue));
 							}
 							if (world instanceof ServerLevel _level)
 								_level.sendParticles(ParticleTypes.SMOKE, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookX, (entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookY,

@@ -44,7 +44,7 @@ public class ODMHookRightKeyPressedProcedure {
 				&& (entity instanceof LivingEntity _entMainHand && _entMainHand.getMainArm() == HumanoidArm.RIGHT && (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("aot_helos:odm_hook")))
 						|| entity instanceof LivingEntity _entOffHand && _entOffHand.getMainArm() == HumanoidArm.LEFT && (entity instanceof LivingEntity _livEnt2 ? _livEnt2.getOffhandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("aot_helos:odm_hook"))))) {
 			final double range = (double) AotHelosConfigConfiguration.ODM_RANGE.get();
-			boolean LeBool = false;
+			boolean entityHooked = false;
 			// The cooldown must be exactly 0 and the gear must hold at least 1 gas; otherwise only
 			// the miss sound plays.
 			if (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).ODMRightHookCD == 0
@@ -65,24 +65,23 @@ public class ODMHookRightKeyPressedProcedure {
 					);
 					if (entityHit != null) {
 						Entity target = entityHit.getEntity();
-						// Untargetable entities leave LeBool false, so the press falls through to
+						// Untargetable entities leave entityHooked false, so the press falls through to
 						// the block path.
 						if (!target.getType().is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("aot_helos:untargetable")))) {
 							if (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("GasAmount") < 1)
 								return;
 							// Set before anything else so the block path below is skipped once an
 							// entity is hooked.
-							LeBool = true;
+							entityHooked = true;
 							{
 								AABB bb = target.getBoundingBox();
-								double distance = range;
 								// Clamp the full-range ray end into the target box on X and Z. The
 								// shorter ray length reaching either clamped value gives the
 								// height. Example: eye (0,65,0), view (0.8,-0.6,0), range 30, box
 								// X 10..11, Y 56..58. hitX = 11, lenX = 13.75, hitY = 56.75, and
 								// with the target's Y at 56, hookYAdd = 0.75.
-								double hitX = Mth.clamp(eyePos.x + viewVec.x * distance, bb.minX, bb.maxX);
-								double hitZ = Mth.clamp(eyePos.z + viewVec.z * distance, bb.minZ, bb.maxZ);
+								double hitX = Mth.clamp(eyePos.x + viewVec.x * range, bb.minX, bb.maxX);
+								double hitZ = Mth.clamp(eyePos.z + viewVec.z * range, bb.minZ, bb.maxZ);
 								// A zero view component makes that axis's length infinite, so it
 								// never becomes the minimum.
 								double lenX = viewVec.x != 0 ? (hitX - eyePos.x) / viewVec.x : Double.POSITIVE_INFINITY;
@@ -97,7 +96,7 @@ public class ODMHookRightKeyPressedProcedure {
 							}
 							entity.getData(AotHelosModVariables.PLAYER_VARIABLES).ODMRightHook = true;
 							entity.getData(AotHelosModVariables.PLAYER_VARIABLES).markSyncDirty();
-							if (true) {
+							{
 								// Entity hooks never take gas below 0.
 								double _setval = Math.max(0, ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("GasAmount")) - 1));
 								CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot, _tag -> _tag.putDouble("GasAmount", _setval));
@@ -120,7 +119,7 @@ public class ODMHookRightKeyPressedProcedure {
 					}
 				}
 				// Block path, taken only when no entity was hooked.
-				if (!LeBool) {
+				if (!entityHooked) {
 					// The ray stops on visual block shapes and ignores fluids. A ray that hits
 					// nothing misses, as an unhookable block does.
 					if (entity.level().clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(range)), ClipContext.Block.VISUAL, ClipContext.Fluid.NONE, entity)).getType() != HitResult.Type.MISS && !world.getBlockState(BlockPos
@@ -148,13 +147,13 @@ public class ODMHookRightKeyPressedProcedure {
 								// Ackerman players pay gas on only 75% of block hooks. Everyone
 								// else always pays 1.
 								if (Math.random() >= 0.25) {
-									if (true) {
+									{
 										double _setval = (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("GasAmount")) - 1;
 										CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot, _tag -> _tag.putDouble("GasAmount", _setval));
 									}
 								}
 							} else {
-								if (true) {
+								{
 									double _setval = (entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("GasAmount")) - 1;
 									CustomData.update(DataComponents.CUSTOM_DATA, entity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot, _tag -> _tag.putDouble("GasAmount", _setval));
 								}
