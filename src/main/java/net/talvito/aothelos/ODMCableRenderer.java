@@ -70,7 +70,7 @@ public class ODMCableRenderer {
                                   boolean left, double progress, boolean hooked, float pt,Camera camera) {
 
         // =========================================================
-        // 1. START POINTS — shoulders at body midpoint
+        // START POINTS — shoulders at body midpoint
         // =========================================================
         Vec3 body = player.getPosition(pt).add(0, player.getBbHeight() * 0.5, 0);
         // The yaw is interpolated like the entity itself so the shoulders stay attached. Yaw 0
@@ -99,8 +99,6 @@ public class ODMCableRenderer {
         // For a vertical cable this vector is zero, so the wave and the swing have no effect.
         Vec3 side = dir.cross(gravity).normalize(); // for side wave sway & flow
 
-        var vars = player.getData(AotHelosModVariables.PLAYER_VARIABLES);
-
         // =========================================================
         // sag + dynamic wave
         // =========================================================
@@ -116,21 +114,20 @@ public class ODMCableRenderer {
         // GET LATERAL SWING OFFSET from state
         // =========================================================
         ODMCableClientState state = ODMCableClientTick.get(player);
-        float lateral = net.minecraft.util.Mth.lerp(pt, state.prevLateralOffset, state.lateralOffset);
+        float lateral = Mth.lerp(pt, state.prevLateralOffset, state.lateralOffset);
 
 
         float thickness = 0.045f;
 
 
         // Camera info
-        Vec3 forwardCam = dir;
         Vec3 camPosition = camera.getPosition();
 
 // Ribbon facing camera
         Vec3 camDir = camPosition.subtract(start).normalize();
         // The ribbon offsets are computed once from the start point, not per segment.
-        Vec3 up = camDir.cross(forwardCam).normalize().scale(thickness/2);
-        Vec3 side2 = up.cross(forwardCam).normalize().scale(thickness/2);
+        Vec3 up = camDir.cross(dir).normalize().scale(thickness/2);
+        Vec3 side2 = up.cross(dir).normalize().scale(thickness/2);
 
         for (int i = 0; i < segments; i++) {
             double tA = (double) i / segments;

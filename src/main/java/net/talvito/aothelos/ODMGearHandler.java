@@ -399,13 +399,9 @@ public class ODMGearHandler {
             // Get perpendicular vectors for strafing
             Vec3 rightVec = new Vec3(-flatToAnchor.z, 0, flatToAnchor.x);
             
-            // This always equals boostMult. Both are BOOST_MULTIPLIER while boosting and 1.0
-            // otherwise.
-            double boostForInput = vars.ODMBoosting ? boostMult : 1.0;
-            
             // Forward movement - reel toward anchor
             if (vars.ODMForward) {
-                inputForce = inputForce.add(dirToAnchor.scale(REEL_IN_FORCE * boostForInput * momentumBonus));
+                inputForce = inputForce.add(dirToAnchor.scale(REEL_IN_FORCE * boostMult * momentumBonus));
             }
             
             // Lateral movement - move perpendicular to anchor direction
@@ -413,17 +409,17 @@ public class ODMGearHandler {
                 // Strafing also adds a small inward pull, so circling the anchor does not slowly
                 // drift outward. Holding left and right together cancels the sideways parts but
                 // doubles the inward pull.
-                inputForce = inputForce.add(rightVec.scale(LATERAL_FORCE * boostForInput))
-                                     .add(dirToAnchor.scale(LATERAL_INWARD_BLEND * boostForInput));
+                inputForce = inputForce.add(rightVec.scale(LATERAL_FORCE * boostMult))
+                                     .add(dirToAnchor.scale(LATERAL_INWARD_BLEND * boostMult));
             }
             if (vars.ODMLeft) {
-                inputForce = inputForce.add(rightVec.scale(-LATERAL_FORCE * boostForInput))
-                                     .add(dirToAnchor.scale(LATERAL_INWARD_BLEND * boostForInput));
+                inputForce = inputForce.add(rightVec.scale(-LATERAL_FORCE * boostMult))
+                                     .add(dirToAnchor.scale(LATERAL_INWARD_BLEND * boostMult));
             }
             
             // Backward movement - push away from anchor
             if (vars.ODMBackward) {
-                inputForce = inputForce.add(dirToAnchor.scale(-PUSH_OUT_FORCE * boostForInput));
+                inputForce = inputForce.add(dirToAnchor.scale(-PUSH_OUT_FORCE * boostMult));
             }
             
             // Turn-Lift: Add upward force when turning or moving forward with fade-out based on anchor height
@@ -450,7 +446,7 @@ public class ODMGearHandler {
                     liftForce *= 0.5; // Reduce to 50% when anchor is below
                 }
                 
-                inputForce = inputForce.add(0, liftForce * boostForInput, 0);
+                inputForce = inputForce.add(0, liftForce * boostMult, 0);
             }
             
             // Apply all forces
@@ -481,20 +477,20 @@ public class ODMGearHandler {
                     
                     // Apply rope tension force if there's player input
                     if (hasInput) {
-                        nextMotion = nextTangential.add(dirToAnchor.scale(tensionStrength * boostForInput * momentumBonus));
+                        nextMotion = nextTangential.add(dirToAnchor.scale(tensionStrength * boostMult * momentumBonus));
                     } else {
                         nextMotion = nextTangential;
                     }
                 } else {
                     // Moving toward anchor - apply tension force when there's player input
                     if (hasInput) {
-                        nextMotion = nextMotion.add(dirToAnchor.scale(tensionStrength * 0.3 * boostForInput * momentumBonus));
+                        nextMotion = nextMotion.add(dirToAnchor.scale(tensionStrength * 0.3 * boostMult * momentumBonus));
                     }
                 }
             } else {
                 // Even when not stretching, apply rope tension with player input
                 if (hasInput) {
-                    nextMotion = nextMotion.add(dirToAnchor.scale(tensionStrength * 0.5 * boostForInput * momentumBonus));
+                    nextMotion = nextMotion.add(dirToAnchor.scale(tensionStrength * 0.5 * boostMult * momentumBonus));
                 }
             }
             
