@@ -84,122 +84,86 @@ public class SignalFlareGunUsedProcedure {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "White";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "White");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_BLACK.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Black";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Black");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_PURPLE.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Purple";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Purple");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_BLUE.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Blue";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Blue");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_GREEN.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Green";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Green");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_YELLOW.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Yellow";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Yellow");
                 });
-				String tagName1 = "Filled";
-				boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_RED.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Red";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Red");
                 });
-				String tagName1 = "Filled";
-				boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AotHelosModItems.FLARE_SHELL_ACOUSTIC.get()) {
 				if (SignalFlareGunUsedProcedure.getEntityGameType(entity) != GameType.CREATIVE) {
 					(entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).shrink(1);
 				}
-				String tagName = "FlareColor";
-                String tagValue = "Acoustic";
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "Acoustic");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
-                net.minecraft.world.item.component.CustomData.update(net.minecraft.core.component.DataComponents.CUSTOM_DATA, itemstack, tag -> {
+                CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
 			} else if (SignalFlareGunUsedProcedure.getEntityGameType(entity) == GameType.CREATIVE && itemstack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("FlareColor").equals("")) {
-				String tagName = "FlareColor";
-                String tagValue = "White";
                 CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "White");
                 });
-				String tagName1 = "Filled";
-                boolean tagValue1 = true;
                 CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", true);
                 });
@@ -270,13 +234,9 @@ public class SignalFlareGunUsedProcedure {
 				}
 				// Clearing both tags lets the next use reload. The empty colour also re-enables
 				// the free creative reload.
-				String tagName = "Filled";
-                boolean tagValue = false;
                 CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putBoolean("Filled", false);
                 });
-				String tagName1 = "FlareColor";
-                String tagValue1 = "";
                 CustomData.update(DataComponents.CUSTOM_DATA, itemstack, tag -> {
                     tag.putString("FlareColor", "");
                 });

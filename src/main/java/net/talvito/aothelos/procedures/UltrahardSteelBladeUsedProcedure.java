@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
@@ -120,13 +119,13 @@ public class UltrahardSteelBladeUsedProcedure {
 						{
 							String tagName = "BladesLeft";
 							double tagValue = 10;
-							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(tagName, 10));
+							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(tagName, tagValue));
 						}
 						{
 							String tagName = "BladesLeft";
 							double tagValue = ((immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag().getDouble("BladesLeft")
 									- 10);
-							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble("BladesLeft", tagValue));
+							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble(tagName, tagValue));
 						}
 					} else if (((immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.has(DataComponents.CUSTOM_DATA) ? immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot.get(DataComponents.CUSTOM_DATA) : CustomData.EMPTY).copyTag()
 							.getDouble("BladesLeft")) < 10) {
@@ -139,7 +138,7 @@ public class UltrahardSteelBladeUsedProcedure {
 						{
 							String tagName = "BladesLeft";
 							double tagValue = 0;
-							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble("BladesLeft", 0));
+							CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity.getData(AotHelosModVariables.PLAYER_VARIABLES).GearSlot), tag -> tag.putDouble(tagName, tagValue));
 						}
 					}
 					// Runs playsound through a silent level-4 command source, aimed only at the
@@ -154,7 +153,7 @@ public class UltrahardSteelBladeUsedProcedure {
 						// as it is.
 						String tagName = "BladesLeft";
 						double tagValue = 10;
-						CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(tagName, 10));
+						CustomData.update(DataComponents.CUSTOM_DATA, (immediatesourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), tag -> tag.putDouble(tagName, tagValue));
 					}
 					if (world instanceof ServerLevel _level)
 						_level.getServer().getCommands().performPrefixedCommand(
