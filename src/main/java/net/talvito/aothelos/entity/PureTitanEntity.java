@@ -302,7 +302,7 @@ public class PureTitanEntity extends Monster {
 			protected boolean canPerformAttack(LivingEntity entity) {
 				// Reach is fixed at 4 blocks (16 squared), whatever the titan's size, and needs
 				// line of sight as well as the attack cooldown.
-				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < (double)16.0F && this.mob.getSensing().hasLineOfSight(entity);
+				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < 16.0 && this.mob.getSensing().hasLineOfSight(entity);
 			}
 
 			@Override

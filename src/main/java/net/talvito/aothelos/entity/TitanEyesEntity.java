@@ -275,7 +275,7 @@ public class TitanEyesEntity extends Monster {
 	@Override
 	public Vec3 getPassengerRidingPosition(Entity entity) {
 		// Lowers riders by about 0.35 blocks from the default seat.
-		return super.getPassengerRidingPosition(entity).add(0, -0.3499999940395355D, 0);
+		return super.getPassengerRidingPosition(entity).add(0, -0.35F, 0);
 	}
 
 	@Override
@@ -304,7 +304,6 @@ public class TitanEyesEntity extends Monster {
 		double z = this.getZ();
 		Level world = this.level();
 		Entity entity = this;
-		damagesource.getEntity();
 		Entity immediatesourceentity = damagesource.getDirectEntity();
 		TitanEyesHurtProcedure.execute(world, x, y, z, entity, immediatesourceentity);
 		// Each listed source returns false and deals no damage. Only other sources reach
