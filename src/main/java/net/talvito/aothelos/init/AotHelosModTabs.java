@@ -4,8 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -20,71 +18,71 @@ public class AotHelosModTabs {
 	 * title key needs an entry in the language file.
 	 */
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> AOT_HELOS_TAB = REGISTRY.register("aot_helos_tab",
-			() -> CreativeModeTab.builder().title(Component.translatable("item_group.aot_helos.aot_helos_tab")).icon(() -> new ItemStack((ItemLike) AotHelosModItems.SCOUT_UNIFORM_CHESTPLATE.get())).displayItems((parameters, tabData) -> {
+			() -> CreativeModeTab.builder().title(Component.translatable("item_group.aot_helos.aot_helos_tab")).icon(() -> new ItemStack(AotHelosModItems.SCOUT_UNIFORM_CHESTPLATE.get())).displayItems((parameters, tabData) -> {
 				// Clothing
-				tabData.accept((ItemLike) AotHelosModItems.SCOUT_CLOAK_CHESTPLATE.get());
-				tabData.accept((ItemLike) AotHelosModItems.CADET_UNIFORM_CHESTPLATE.get());
-				tabData.accept((ItemLike) AotHelosModItems.GARRISON_UNIFORM_CHESTPLATE.get());
-				tabData.accept((ItemLike) AotHelosModItems.MP_UNIFORM_CHESTPLATE.get());
-				tabData.accept((ItemLike) AotHelosModItems.SCOUT_UNIFORM_CHESTPLATE.get());
-				tabData.accept((ItemLike) AotHelosModItems.SCOUT_UNIFORM_LEGGINGS.get());
-				tabData.accept((ItemLike) AotHelosModItems.SCOUT_UNIFORM_BOOTS.get());
+				tabData.accept(AotHelosModItems.SCOUT_CLOAK_CHESTPLATE.get());
+				tabData.accept(AotHelosModItems.CADET_UNIFORM_CHESTPLATE.get());
+				tabData.accept(AotHelosModItems.GARRISON_UNIFORM_CHESTPLATE.get());
+				tabData.accept(AotHelosModItems.MP_UNIFORM_CHESTPLATE.get());
+				tabData.accept(AotHelosModItems.SCOUT_UNIFORM_CHESTPLATE.get());
+				tabData.accept(AotHelosModItems.SCOUT_UNIFORM_LEGGINGS.get());
+				tabData.accept(AotHelosModItems.SCOUT_UNIFORM_BOOTS.get());
 				// ODM
-				tabData.accept((ItemLike) AotHelosModItems.ODM_GEAR.get());
-				tabData.accept((ItemLike) AotHelosModItems.AP_GEAR.get());
-				tabData.accept((ItemLike) AotHelosModItems.ODM_GAS_CANISTER.get());
-				tabData.accept((ItemLike) AotHelosModItems.IRON_BAMBOO_BLADE.get());
-				tabData.accept((ItemLike) AotHelosModItems.ULTRAHARD_STEEL_BLADE.get());
-				tabData.accept((ItemLike) AotHelosModItems.ODM_STEEL_BLADES.get());
+				tabData.accept(AotHelosModItems.ODM_GEAR.get());
+				tabData.accept(AotHelosModItems.AP_GEAR.get());
+				tabData.accept(AotHelosModItems.ODM_GAS_CANISTER.get());
+				tabData.accept(AotHelosModItems.IRON_BAMBOO_BLADE.get());
+				tabData.accept(AotHelosModItems.ULTRAHARD_STEEL_BLADE.get());
+				tabData.accept(AotHelosModItems.ODM_STEEL_BLADES.get());
 				// Weapons
-				tabData.accept((ItemLike) AotHelosModItems.ANTI_PERSONNEL_GUN.get());
-				tabData.accept((ItemLike) AotHelosModItems.PISTOL_CARTRIDGE.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLINTLOCK_RIFLE.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLINTLOCK_RIFLE_BAYONET.get());
-				tabData.accept((ItemLike) AotHelosModItems.IRON_BULLET.get());
-				tabData.accept((ItemLike) AotHelosModItems.SEMI_AUTO_PISTOL.get());
-				tabData.accept((ItemLike) AotHelosModItems.MODIFIED_AP_PISTOL.get());
-				tabData.accept((ItemLike) AotHelosModItems.COPPET_BULLET.get());
-				tabData.accept((ItemLike) AotHelosModItems.BOLT_RIFLE.get());
-				tabData.accept((ItemLike) AotHelosModItems.BOLT_RIFLE_BAYONET.get());
-				tabData.accept((ItemLike) AotHelosModItems.COPPET_RIFLE_BULLET.get());
+				tabData.accept(AotHelosModItems.ANTI_PERSONNEL_GUN.get());
+				tabData.accept(AotHelosModItems.PISTOL_CARTRIDGE.get());
+				tabData.accept(AotHelosModItems.FLINTLOCK_RIFLE.get());
+				tabData.accept(AotHelosModItems.FLINTLOCK_RIFLE_BAYONET.get());
+				tabData.accept(AotHelosModItems.IRON_BULLET.get());
+				tabData.accept(AotHelosModItems.SEMI_AUTO_PISTOL.get());
+				tabData.accept(AotHelosModItems.MODIFIED_AP_PISTOL.get());
+				tabData.accept(AotHelosModItems.COPPET_BULLET.get());
+				tabData.accept(AotHelosModItems.BOLT_RIFLE.get());
+				tabData.accept(AotHelosModItems.BOLT_RIFLE_BAYONET.get());
+				tabData.accept(AotHelosModItems.COPPET_RIFLE_BULLET.get());
 				// Basics
-				tabData.accept((ItemLike) AotHelosModItems.SYRINGE.get());
-				tabData.accept((ItemLike) AotHelosModItems.PURE_TITAN_SERUM.get());
-				tabData.accept((ItemLike) AotHelosModItems.BLOOD_TEST.get());
-				tabData.accept((ItemLike) AotHelosModItems.BLOOD_REROLL.get());
-				tabData.accept((ItemLike) AotHelosModItems.SIGNAL_FLARE.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_ACOUSTIC.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_GREEN.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_YELLOW.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_RED.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_BLACK.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_PURPLE.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_BLUE.get());
-				tabData.accept((ItemLike) AotHelosModItems.FLARE_SHELL_WHITE.get());
-				tabData.accept((ItemLike) AotHelosModItems.SMOKE_GRENADE.get());
+				tabData.accept(AotHelosModItems.SYRINGE.get());
+				tabData.accept(AotHelosModItems.PURE_TITAN_SERUM.get());
+				tabData.accept(AotHelosModItems.BLOOD_TEST.get());
+				tabData.accept(AotHelosModItems.BLOOD_REROLL.get());
+				tabData.accept(AotHelosModItems.SIGNAL_FLARE.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_ACOUSTIC.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_GREEN.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_YELLOW.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_RED.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_BLACK.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_PURPLE.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_BLUE.get());
+				tabData.accept(AotHelosModItems.FLARE_SHELL_WHITE.get());
+				tabData.accept(AotHelosModItems.SMOKE_GRENADE.get());
 				// Components
-				tabData.accept(((Block) AotHelosModBlocks.IRON_BAMBOO.get()).asItem());
-				tabData.accept((ItemLike) AotHelosModItems.PROCESSED_IRON_BAMBOO.get());
-				tabData.accept((ItemLike) AotHelosModItems.ULTRAHARD_STEEL_COMPOSITE.get());
-				tabData.accept((ItemLike) AotHelosModItems.ULTRAHARD_STEEL_INGOT.get());
+				tabData.accept(AotHelosModBlocks.IRON_BAMBOO.get().asItem());
+				tabData.accept(AotHelosModItems.PROCESSED_IRON_BAMBOO.get());
+				tabData.accept(AotHelosModItems.ULTRAHARD_STEEL_COMPOSITE.get());
+				tabData.accept(AotHelosModItems.ULTRAHARD_STEEL_INGOT.get());
 				// Walls
-				tabData.accept((ItemLike) AotHelosModItems.ICEBURST_STONE.get());
-				tabData.accept(((Block) AotHelosModBlocks.ICEBURST_ORE.get()).asItem());
-				tabData.accept(((Block) AotHelosModBlocks.CONDENSED_ICEBURST.get()).asItem());
-				tabData.accept(((Block) AotHelosModBlocks.HARDENED_WALL.get()).asItem());
+				tabData.accept(AotHelosModItems.ICEBURST_STONE.get());
+				tabData.accept(AotHelosModBlocks.ICEBURST_ORE.get().asItem());
+				tabData.accept(AotHelosModBlocks.CONDENSED_ICEBURST.get().asItem());
+				tabData.accept(AotHelosModBlocks.HARDENED_WALL.get().asItem());
 				// Blocks
-				tabData.accept(((Block) AotHelosModBlocks.ODM_BLADE_CRATE.get()).asItem());
-				tabData.accept(((Block) AotHelosModBlocks.ODM_GAS_TANK.get()).asItem());
+				tabData.accept(AotHelosModBlocks.ODM_BLADE_CRATE.get().asItem());
+				tabData.accept(AotHelosModBlocks.ODM_GAS_TANK.get().asItem());
 				// Spawn Eggs
 
-				tabData.accept((ItemLike) AotHelosModItems.PURE_TITAN_SPAWN_EGG.get());
+				tabData.accept(AotHelosModItems.PURE_TITAN_SPAWN_EGG.get());
 				// Gun parts
-				tabData.accept((ItemLike) AotHelosModItems.HANDLE_PART.get());
-				tabData.accept((ItemLike) AotHelosModItems.TRIGGER_PART.get());
-				tabData.accept((ItemLike) AotHelosModItems.BARREL_PART.get());
-				tabData.accept((ItemLike) AotHelosModItems.STOCK_PART.get());
-				tabData.accept((ItemLike) AotHelosModItems.CHAMBER_PART.get());
-				tabData.accept((ItemLike) AotHelosModItems.MAGAZINE_PART.get());
+				tabData.accept(AotHelosModItems.HANDLE_PART.get());
+				tabData.accept(AotHelosModItems.TRIGGER_PART.get());
+				tabData.accept(AotHelosModItems.BARREL_PART.get());
+				tabData.accept(AotHelosModItems.STOCK_PART.get());
+				tabData.accept(AotHelosModItems.CHAMBER_PART.get());
+				tabData.accept(AotHelosModItems.MAGAZINE_PART.get());
 			}).withSearchBar().build());
 }

@@ -400,8 +400,8 @@ public class ODMDisplayHandlerProcedure {
 								float forwardYaw = _entity4.yBodyRot; // Use body rotation for horizontal offset
 								float radiansY = forwardYaw * (float) (Math.PI / 180);
 								double forwardOffset = -4;
-								double verticalOffset = 9.5f;
-								double lateralOffset = (float) (0);
+								double verticalOffset = 9.5;
+								double lateralOffset = 0;
 								double dx = lateralOffset * Math.cos(radiansY) + forwardOffset * Math.sin(radiansY);
 								double dz = lateralOffset * Math.sin(radiansY) - forwardOffset * Math.cos(radiansY);
 								entityiterator.setPos(_entity4.getX() + dx, _entity4.getY() + verticalOffset, _entity4.getZ() + dz);

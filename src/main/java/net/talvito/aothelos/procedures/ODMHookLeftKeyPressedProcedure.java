@@ -49,7 +49,7 @@ public class ODMHookLeftKeyPressedProcedure {
 						|| (entity instanceof LivingEntity _livEnt5 && _livEnt5.getMainArm() == HumanoidArm.LEFT
 								&& ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("aot_helos:odm_hook"))))))) {
 			entityHooked = false;
-			Range = (Double) AotHelosConfigConfiguration.ODM_RANGE.get();
+			Range = AotHelosConfigConfiguration.ODM_RANGE.get();
 			// Cooldown must be exactly zero. A gear stack without a GasAmount tag reads as 0 gas
 			// and plays the miss sound.
 			if ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookCD == 0

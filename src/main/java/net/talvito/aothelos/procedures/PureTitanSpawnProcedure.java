@@ -48,10 +48,10 @@ public class PureTitanSpawnProcedure {
 			// Mth.nextInt includes both bounds. The config doubles are cut to ints, so 100.0 to
 			// 300.0 gives 100..300. If min is not below max, the result is min.
 			if (entity instanceof PureTitanEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(PureTitanEntity.DATA_MaxAwakeTime, (int) Mth.nextInt(RandomSource.create(), (int) (double) ((Double) AotHelosConfigConfiguration.TITAN_SLEEP_MIN.get()), (int) (double) ((Double) AotHelosConfigConfiguration.TITAN_SLEEP_MAX.get())));
+				_datEntSetI.getEntityData().set(PureTitanEntity.DATA_MaxAwakeTime, (int) Mth.nextInt(RandomSource.create(), (int) (double) AotHelosConfigConfiguration.TITAN_SLEEP_MIN.get(), (int) (double) AotHelosConfigConfiguration.TITAN_SLEEP_MAX.get()));
 			// The awake timer starts at the configured maximum, not at the rolled MaxAwakeTime.
 			if (entity instanceof PureTitanEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(PureTitanEntity.DATA_AwakeTimer, (int) (double) ((Double) AotHelosConfigConfiguration.TITAN_SLEEP_MAX.get()));
+				_datEntSetI.getEntityData().set(PureTitanEntity.DATA_AwakeTimer, (int) (double) AotHelosConfigConfiguration.TITAN_SLEEP_MAX.get());
 			// Size is a whole number from 2 to 8. The same value is copied to every spawned part
 			// below.
 			size = Mth.nextInt(RandomSource.create(), 2, 8);
@@ -135,18 +135,18 @@ public class PureTitanSpawnProcedure {
 			}
 			// Spawn the hitbox parts and link them to this titan
 			eyes = world instanceof ServerLevel _serverLevel
-					? ((EntityType<TitanEyesEntity>) AotHelosModEntities.TITAN_EYES.get()).spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
+					? AotHelosModEntities.TITAN_EYES.get().spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
 					: null;
 			// Every part is spawned at the titan's block position. Spawning may return null, and
 			// the instanceof checks below then skip linking that part.
 			nape = world instanceof ServerLevel _serverLevel
-					? ((EntityType<TitanNapeEntity>) AotHelosModEntities.TITAN_NAPE.get()).spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
+					? AotHelosModEntities.TITAN_NAPE.get().spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
 					: null;
 			shoulder_1 = world instanceof ServerLevel _serverLevel
-					? ((EntityType<TitanShoulderEntity>) AotHelosModEntities.TITAN_SHOULDER.get()).spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
+					? AotHelosModEntities.TITAN_SHOULDER.get().spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
 					: null;
 			shoulder_2 = world instanceof ServerLevel _serverLevel
-					? ((EntityType<TitanShoulderEntity>) AotHelosModEntities.TITAN_SHOULDER.get()).spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
+					? AotHelosModEntities.TITAN_SHOULDER.get().spawn(_serverLevel, BlockPos.containing(x, y, z), MobSpawnType.MOB_SUMMONED)
 					: null;
 			// Each part stores the owner's UUID as a string and the same size as the titan.
 			if (eyes instanceof TitanEyesEntity _datEntSetS)
