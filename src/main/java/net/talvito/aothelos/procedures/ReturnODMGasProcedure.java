@@ -16,39 +16,39 @@ public class ReturnODMGasProcedure {
 		if (entity == null)
 			return 0;
 		// With no gear in the slot, nothing is shown (0).
-		if (!(((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getItem() == ItemStack.EMPTY.getItem())) {
+		if (!((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getItem() == ItemStack.EMPTY.getItem())) {
 			// While boosting, the gauge reads 0, whatever gas is left.
-			if (!(((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMBoosting)) {
+			if (!((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMBoosting)) {
 				// Percent = GasAmount / ODM_GAS * 100. For example, 50 of 200 is 25%, which falls
 				// in (16,32] and gives stage 2. The bands are open below and closed above. A
 				// missing GasAmount reads as 0.
-				if ((((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
-						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 16) && ((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
+				if (((((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 16) && (((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) > 0))) {
 					return 1;
-				} else if ((((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
-						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 32) && ((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
+				} else if (((((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 32) && (((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) > 16))) {
 					return 2;
-				} else if ((((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
-						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 48) && ((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
+				} else if (((((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 48) && (((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) > 32))) {
 					return 3;
-				} else if ((((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
-						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 64) && ((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
+				} else if (((((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 64) && (((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) > 48))) {
 					return 4;
-				} else if ((((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
-						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 80) && ((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
+				} else if (((((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 80) && (((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) > 64))) {
 					return 5;
-				} else if ((((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
-						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 100) && ((((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
+				} else if (((((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag()
+						.getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) <= 100) && (((((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot
 								.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY))
 								.copyTag().getDouble("GasAmount")) / (AotHelosConfigConfiguration.ODM_GAS).get() * 100) > 80))) {
 					return 6;

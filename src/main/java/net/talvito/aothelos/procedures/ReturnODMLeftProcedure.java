@@ -16,12 +16,12 @@ public class ReturnODMLeftProcedure {
 		Minecraft mc = Minecraft.getInstance();
 		// Minecraft.getInstance ties this to the client.
 		if ((mc.options.getCameraType() == CameraType.FIRST_PERSON) && !mc.options.hideGui) {
-			if (!(((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getItem() == ItemStack.EMPTY.getItem())) {
+			if (!((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getItem() == ItemStack.EMPTY.getItem())) {
 				// A running cooldown shows 2 even while the hook is out, so the cooldown check
 				// must stay first.
-				if (((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookCD > 0) {
+				if ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHookCD > 0) {
 					return 2;
-				} else if (((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHook) {
+				} else if ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMLeftHook) {
 					return 3;
 				} else {
 					return 1;

@@ -15,11 +15,11 @@ public class ReturnODMRightProcedure {
 			return 0;
 		Minecraft mc = Minecraft.getInstance();
 		if ((mc.options.getCameraType() == CameraType.FIRST_PERSON) && !mc.options.hideGui) {
-			if (!(((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getItem() == ItemStack.EMPTY.getItem())) {
+			if (!((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GearSlot.getItem() == ItemStack.EMPTY.getItem())) {
 				// The cooldown is checked before the hook flag, so 2 wins over 3.
-				if (((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMRightHookCD > 0) {
+				if ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMRightHookCD > 0) {
 					return 2;
-				} else if (((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMRightHook) {
+				} else if ((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).ODMRightHook) {
 					return 3;
 				} else {
 					return 1;

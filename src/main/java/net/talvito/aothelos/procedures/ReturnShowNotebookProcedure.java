@@ -10,7 +10,7 @@ public class ReturnShowNotebookProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (!(((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GUISelectedEntry.isEmpty())) {
+		if (!((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).GUISelectedEntry.isEmpty())) {
 			return true;
 		}
 		return false;

@@ -12,6 +12,6 @@ public class ReturnTextArriveDayProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return ("" + new DecimalFormat("##").format((((AotHelosModVariables.PlayerVariables) entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).JoinDay)));
+		return ("" + new DecimalFormat("##").format(((entity.getData(AotHelosModVariables.PLAYER_VARIABLES)).JoinDay)));
 	}
 }

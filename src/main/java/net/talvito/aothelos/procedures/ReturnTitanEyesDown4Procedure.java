@@ -14,8 +14,8 @@ public class ReturnTitanEyesDown4Procedure {
 		boolean blinded = false;
 		// The face sets 1/2/9/10, 3/4/11/12, 5/6/13/14 and 7/8/15/16 never overlap. So at most one
 		// of the numbered "Down" checks is true for the same titan.
-		return (((entity instanceof PureTitanEntity _datEntL0 ? _datEntL0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false)) == false && ((entity instanceof PureTitanEntity _datEntS3 ? (String) _datEntS3.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("Down") && ((entity instanceof PureTitanEntity _datEntS9 ? (String) _datEntS9.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Normal")
-				&& (((entity instanceof PureTitanEntity _datEntI15 ? ((Integer) _datEntI15.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 7 || ((entity instanceof PureTitanEntity _datEntI20 ? ((Integer) _datEntI20.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 8 || ((entity instanceof PureTitanEntity _datEntI27 ? ((Integer) _datEntI27.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 15
-						|| ((entity instanceof PureTitanEntity _datEntI32 ? ((Integer) _datEntI32.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 16));
+		return (((entity instanceof PureTitanEntity _datEntL0 ? _datEntL0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false)) == false && ((entity instanceof PureTitanEntity _datEntS3 ? _datEntS3.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("Down") && ((entity instanceof PureTitanEntity _datEntS9 ? _datEntS9.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Normal")
+				&& (((entity instanceof PureTitanEntity _datEntI15 ? (_datEntI15.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 7 || ((entity instanceof PureTitanEntity _datEntI20 ? (_datEntI20.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 8 || ((entity instanceof PureTitanEntity _datEntI27 ? (_datEntI27.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 15
+						|| ((entity instanceof PureTitanEntity _datEntI32 ? (_datEntI32.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 16));
 	}
 }

@@ -14,9 +14,9 @@ public class ReturnTitanEyesDownLeft4Procedure {
 		boolean blinded = false;
 		// The face sets across the four "DownLeft"/"Normal" checks never overlap. So a titan with
 		// face type 0, or any value above 16, matches none of them.
-		return (((entity instanceof PureTitanEntity _datEntL0 ? _datEntL0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false)) == false && ((entity instanceof PureTitanEntity _datEntS3 ? (String) _datEntS3.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("DownLeft")
-				&& ((entity instanceof PureTitanEntity _datEntS9 ? (String) _datEntS9.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Normal")
-				&& (((entity instanceof PureTitanEntity _datEntI15 ? ((Integer) _datEntI15.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 7 || ((entity instanceof PureTitanEntity _datEntI20 ? ((Integer) _datEntI20.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 8
-						|| ((entity instanceof PureTitanEntity _datEntI27 ? ((Integer) _datEntI27.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 15 || ((entity instanceof PureTitanEntity _datEntI32 ? ((Integer) _datEntI32.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 16));
+		return (((entity instanceof PureTitanEntity _datEntL0 ? _datEntL0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false)) == false && ((entity instanceof PureTitanEntity _datEntS3 ? _datEntS3.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("DownLeft")
+				&& ((entity instanceof PureTitanEntity _datEntS9 ? _datEntS9.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Normal")
+				&& (((entity instanceof PureTitanEntity _datEntI15 ? (_datEntI15.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 7 || ((entity instanceof PureTitanEntity _datEntI20 ? (_datEntI20.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 8
+						|| ((entity instanceof PureTitanEntity _datEntI27 ? (_datEntI27.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 15 || ((entity instanceof PureTitanEntity _datEntI32 ? (_datEntI32.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 16));
 	}
 }

@@ -13,9 +13,9 @@ public class ReturnTitanEyesDownLeftBug2Procedure {
 			return false;
 		// For a non-titan the defaults are false, "" and 0. The "" direction fails the match, and
 		// face type 0 is also outside the 3/4/11/12 group.
-		return (((entity instanceof PureTitanEntity _datEntL0 ? _datEntL0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false)) == false && ((entity instanceof PureTitanEntity _datEntS3 ? (String) _datEntS3.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("DownLeft")
-				&& ((entity instanceof PureTitanEntity _datEntS9 ? (String) _datEntS9.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Bug")
-				&& (((entity instanceof PureTitanEntity _datEntI15 ? ((Integer) _datEntI15.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 3 || ((entity instanceof PureTitanEntity _datEntI20 ? ((Integer) _datEntI20.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 4
-						|| ((entity instanceof PureTitanEntity _datEntI27 ? ((Integer) _datEntI27.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 11 || ((entity instanceof PureTitanEntity _datEntI32 ? ((Integer) _datEntI32.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 12));
+		return (((entity instanceof PureTitanEntity _datEntL0 ? _datEntL0.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false)) == false && ((entity instanceof PureTitanEntity _datEntS3 ? _datEntS3.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("DownLeft")
+				&& ((entity instanceof PureTitanEntity _datEntS9 ? _datEntS9.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Bug")
+				&& (((entity instanceof PureTitanEntity _datEntI15 ? (_datEntI15.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 3 || ((entity instanceof PureTitanEntity _datEntI20 ? (_datEntI20.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 4
+						|| ((entity instanceof PureTitanEntity _datEntI27 ? (_datEntI27.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 11 || ((entity instanceof PureTitanEntity _datEntI32 ? (_datEntI32.getEntityData().get(PureTitanEntity.DATA_FaceType)).intValue() : 0)) == 12));
 	}
 }

@@ -17,10 +17,10 @@ public class ReturnTitanEyesLeft4Procedure {
 			if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "").equals("Left")) {
 				if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_EyeType) : "").equals("Normal")) {
 					// 15 and 16 are 7 and 8 plus 8.
-					if ((entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 7
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 8
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 15
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 16) {
+					if ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 7
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 8
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 15
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 16) {
 						return true;
 					}
 				}

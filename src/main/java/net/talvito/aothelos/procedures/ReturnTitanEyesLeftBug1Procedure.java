@@ -17,10 +17,10 @@ public class ReturnTitanEyesLeftBug1Procedure {
 			if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "").equals("Left")) {
 				if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_EyeType) : "").equals("Bug")) {
 					// 9 and 10 are 1 and 2 plus 8.
-					if ((entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 1
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 2
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 9
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 10) {
+					if ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 1
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 2
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 9
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 10) {
 						return true;
 					}
 				}

@@ -17,10 +17,10 @@ public class ReturnTitanEyesLeftBug2Procedure {
 			if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "").equals("Left")) {
 				if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_EyeType) : "").equals("Bug")) {
 					// 11 and 12 are 3 and 4 plus 8.
-					if ((entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 3
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 4
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 11
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 12) {
+					if ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 3
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 4
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 11
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 12) {
 						return true;
 					}
 				}

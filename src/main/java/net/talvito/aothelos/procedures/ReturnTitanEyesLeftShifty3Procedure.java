@@ -20,10 +20,10 @@ public class ReturnTitanEyesLeftShifty3Procedure {
 				// change the result.
 				if ((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_EyeType) : "").equals("Shifty")) {
 					// 13 and 14 are 5 and 6 plus 8.
-					if ((entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 5
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 6
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 13
-							|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 14) {
+					if ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 5
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 6
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 13
+							|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 14) {
 						return true;
 					}
 				}

@@ -16,10 +16,10 @@ public class ReturnTitanEyesOpened1Procedure {
 			if (((entity instanceof PureTitanEntity _datEntL ? _datEntL.getEntityData().get(PureTitanEntity.DATA_EyeType) : "").equals("Shifty")) == false) {
 				// A non-titan entity reads as face type 0, which is in no set, so it returns
 				// false.
-				if ((entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 1
-						|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 2
-						|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 9
-						|| (entity instanceof PureTitanEntity _datEntI ? (Integer) _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 10) {
+				if ((entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 1
+						|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 2
+						|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 9
+						|| (entity instanceof PureTitanEntity _datEntI ? _datEntI.getEntityData().get(PureTitanEntity.DATA_FaceType) : 0) == 10) {
 					return true;
 				}
 			}

@@ -13,7 +13,7 @@ public class ReturnTitanEyesOpenedShifty1Procedure {
 		}
 		// A non-titan entity reads its eye type as "", which never equals "Shifty", so it returns
 		// false.
-		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs7 ? ((Integer) _dvs7.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==1)||((entity instanceof PureTitanEntity _dvs8 ? ((Integer) _dvs8.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==2)||((entity instanceof PureTitanEntity _dvs15 ? ((Integer) _dvs15.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==9)||((entity instanceof PureTitanEntity _dvs16 ? ((Integer) _dvs16.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==10))) {
+		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs7 ? (_dvs7.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==1)||((entity instanceof PureTitanEntity _dvs8 ? (_dvs8.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==2)||((entity instanceof PureTitanEntity _dvs15 ? (_dvs15.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==9)||((entity instanceof PureTitanEntity _dvs16 ? (_dvs16.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==10))) {
 			return true;
 		}
 			return false;

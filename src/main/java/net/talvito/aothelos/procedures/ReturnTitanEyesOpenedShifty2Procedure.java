@@ -13,7 +13,7 @@ public class ReturnTitanEyesOpenedShifty2Procedure {
 		}
 		// Matching is exact, so a face type outside these four returns false, including the
 		// non-titan default of 0.
-		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs31 ? ((Integer) _dvs31.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==3)||((entity instanceof PureTitanEntity _dvs32 ? ((Integer) _dvs32.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==4)||((entity instanceof PureTitanEntity _dvs39 ? ((Integer) _dvs39.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==11)||((entity instanceof PureTitanEntity _dvs40 ? ((Integer) _dvs40.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==12))) {
+		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs31 ? (_dvs31.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==3)||((entity instanceof PureTitanEntity _dvs32 ? (_dvs32.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==4)||((entity instanceof PureTitanEntity _dvs39 ? (_dvs39.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==11)||((entity instanceof PureTitanEntity _dvs40 ? (_dvs40.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==12))) {
 			return true;
 		}
 			return false;

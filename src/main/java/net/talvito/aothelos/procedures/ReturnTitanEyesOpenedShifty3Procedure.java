@@ -14,7 +14,7 @@ public class ReturnTitanEyesOpenedShifty3Procedure {
 		}
 		// The closed-eyes flag must be false, so a titan with closed eyes fails even with a
 		// matching face.
-		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs55 ? ((Integer) _dvs55.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==5)||((entity instanceof PureTitanEntity _dvs56 ? ((Integer) _dvs56.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==6)||((entity instanceof PureTitanEntity _dvs63 ? ((Integer) _dvs63.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==13)||((entity instanceof PureTitanEntity _dvs64 ? ((Integer) _dvs64.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==14))) {
+		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs55 ? (_dvs55.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==5)||((entity instanceof PureTitanEntity _dvs56 ? (_dvs56.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==6)||((entity instanceof PureTitanEntity _dvs63 ? (_dvs63.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==13)||((entity instanceof PureTitanEntity _dvs64 ? (_dvs64.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==14))) {
 			return true;
 		}
 			return false;

@@ -15,7 +15,7 @@ public class ReturnTitanEyesOpenedShifty4Procedure {
 		// condition evaluates to.
 		boolean _setval = false;
 		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false)
-		&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs79 ? ((Integer) _dvs79.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==7)||((entity instanceof PureTitanEntity _dvs80 ? ((Integer) _dvs80.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==8)||((entity instanceof PureTitanEntity _dvs87 ? ((Integer) _dvs87.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==15)||((entity instanceof PureTitanEntity _dvs88 ? ((Integer) _dvs88.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==16)))
+		&&((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Shifty")&&(((entity instanceof PureTitanEntity _dvs79 ? (_dvs79.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==7)||((entity instanceof PureTitanEntity _dvs80 ? (_dvs80.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==8)||((entity instanceof PureTitanEntity _dvs87 ? (_dvs87.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==15)||((entity instanceof PureTitanEntity _dvs88 ? (_dvs88.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==16)))
 		{
 			_setval = true;
 		}

@@ -16,8 +16,8 @@ public class ReturnTitanEyesRight4Procedure {
 		boolean _setval = false;
 		if (((entity instanceof PureTitanEntity _datEntBool ? _datEntBool.getEntityData().get(PureTitanEntity.DATA_ClosedEyes) : false) == false) 
 		&& ((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_LookingDirection) : "")).equals("Right") && ((entity instanceof PureTitanEntity _datEntS ? _datEntS.getEntityData().get(PureTitanEntity.DATA_EyeType) : "")).equals("Normal") 
-		&& (((entity instanceof PureTitanEntity _dvs85 ? ((Integer) _dvs85.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==7) || ((entity instanceof PureTitanEntity _dvs86 ? ((Integer) _dvs86.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==8) 
-		|| ((entity instanceof PureTitanEntity _dvs93 ? ((Integer) _dvs93.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==15) || ((entity instanceof PureTitanEntity _dvs94 ? ((Integer) _dvs94.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==16))) {
+		&& (((entity instanceof PureTitanEntity _dvs85 ? (_dvs85.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==7) || ((entity instanceof PureTitanEntity _dvs86 ? (_dvs86.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==8) 
+		|| ((entity instanceof PureTitanEntity _dvs93 ? (_dvs93.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==15) || ((entity instanceof PureTitanEntity _dvs94 ? (_dvs94.getEntityData().get(PureTitanEntity.DATA_FaceType)) : 0)==16))) {
 		    _setval = true;
 		}
 		if (_setval==true) {

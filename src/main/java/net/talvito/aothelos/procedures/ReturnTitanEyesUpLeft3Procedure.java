@@ -15,12 +15,12 @@ public class ReturnTitanEyesUpLeft3Procedure {
 		// Other entity types get the defaults false, "" and 0, and then fail the direction test.
 		// The face set follows n, n+1, n+8, n+9 with n = 5.
 		if ((entity instanceof PureTitanEntity
-				? (Boolean) (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
+				? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
 				: false) == false && (((entity instanceof PureTitanEntity 
-						? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
+						? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
 						: "")).equals("UpLeft")
 						&& (((entity instanceof PureTitanEntity 
-								? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
+								? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
 								: "")).equals("Normal")
 								&& (((entity instanceof PureTitanEntity 
 										? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 

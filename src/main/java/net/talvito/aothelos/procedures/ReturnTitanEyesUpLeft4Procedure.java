@@ -17,12 +17,12 @@ public class ReturnTitanEyesUpLeft4Procedure {
 		// && stops at the first failing test, so a titan with closed eyes never has its other
 		// fields read. The face set is n, n+1, n+8, n+9 with n = 7.
 		if ((entity instanceof PureTitanEntity
-				? (Boolean) (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
+				? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
 				: false) == false && (((entity instanceof PureTitanEntity 
-						? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
+						? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
 						: "")).equals("UpLeft")
 						&& (((entity instanceof PureTitanEntity 
-								? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
+								? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
 								: "")).equals("Normal")
 								&& (((entity instanceof PureTitanEntity 
 										? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 

@@ -15,12 +15,12 @@ public class ReturnTitanEyesUpLeftBug1Procedure {
 		// The string matches are exact and case-sensitive, so "upleft" or "bug" fail. FaceType is
 		// cast to double and compared with ==, so a value such as 1.5 matches none.
 		if ((entity instanceof PureTitanEntity
-				? (Boolean) (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
+				? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
 				: false) == false && (((entity instanceof PureTitanEntity 
-						? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
+						? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
 						: "")).equals("UpLeft")
 						&& (((entity instanceof PureTitanEntity 
-								? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
+								? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
 								: "")).equals("Bug")
 								&& (((entity instanceof PureTitanEntity 
 										? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 

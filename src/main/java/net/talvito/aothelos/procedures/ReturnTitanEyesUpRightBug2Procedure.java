@@ -15,12 +15,12 @@ public class ReturnTitanEyesUpRightBug2Procedure {
 		// FaceType is cast to double and compared with ==, so a value such as 3.5 matches none.
 		// The face set follows n, n+1, n+8, n+9 with n = 3.
 		if ((entity instanceof PureTitanEntity
-				? (Boolean) (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
+				? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_ClosedEyes))
 				: false) == false && (((entity instanceof PureTitanEntity 
-						? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
+						? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_LookingDirection)) 
 						: "")).equals("UpRight")
 						&& (((entity instanceof PureTitanEntity 
-								? ((String) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
+								? (((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_EyeType)) 
 								: "")).equals("Bug")
 								&& (((entity instanceof PureTitanEntity 
 										? ((double) ((PureTitanEntity) entity).getEntityData().get(PureTitanEntity.DATA_FaceType)) 
